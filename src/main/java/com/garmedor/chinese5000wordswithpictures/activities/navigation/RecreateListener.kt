@@ -1,0 +1,8 @@
+package com.garmedor.chinese5000wordswithpictures.activities.navigation
+
+/**
+ * Callback invoked when the host should be recreated.
+ */
+interface RecreateListener {
+    fun onRecreate()
+}

@@ -1,0 +1,8 @@
+package com.garmedor.chinese5000wordswithpictures.settings.helpers.translation
+
+import com.beust.klaxon.Klaxon
+
+/**
+ * One Klaxon parser is shared by every top-level function in this file.
+ */
+private val klaxon = Klaxon()

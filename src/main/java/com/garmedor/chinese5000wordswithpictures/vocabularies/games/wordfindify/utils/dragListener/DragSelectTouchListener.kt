@@ -1,0 +1,1 @@
+package com.garmedor.chinese5000wordswithpictures.vocabularies.games.wordfindify.utils.dragListener
