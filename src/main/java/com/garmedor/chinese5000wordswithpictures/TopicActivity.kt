@@ -60,7 +60,7 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
      * Read once when the activity is constructed; a purchase made later in this activity's life
      * does not change it, so loadRewardedAd() is skipped or run based on this snapshot.
      */
-    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,9 +73,9 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
         } catch (e: NullPointerException) {
             //empty
         }
-        // This reads AdsPreferences.isAdsRemove again, so it can differ from
+        // This reads AdsPreferences.isAdsRemove() again, so it can differ from
         // didAdsRemovalPurchased if the preference changed after construction.
-        if(!AdsPreferences.isAdsRemove) {
+        if(!AdsPreferences.isAdsRemove()) {
             openBillingFragment()
         } else {
             findViewById<RelativeLayout>(R.id.store_MainTopicRelativeLayout).visibility = View.GONE
@@ -98,9 +98,9 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
         openFragment(TopicsFragment.newInstance())
 
         // Falls back to the literal "Topic" when no translation exists for the topic file name.
-        if(Translator.getTranslator(FileNameTranslator.Topic.getFileName())!=null){
+        if(Translator.getTranslator(FileNameTranslator.Topic.fileName)!=null){
             findViewById<TextView>(R.id.idTextMainTopic).text =
-                Translator.getTranslator(FileNameTranslator.Topic.getFileName())
+                Translator.getTranslator(FileNameTranslator.Topic.fileName)
         } else {
             findViewById<TextView>(R.id.idTextMainTopic).text =
                 "Topic"
@@ -126,9 +126,9 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
             R.id.navigation_topics -> {
                 // Same title logic as in onCreate; both places must stay in sync if the fallback
                 // text changes.
-                if(Translator.getTranslator(FileNameTranslator.Topic.getFileName())!=null){
+                if(Translator.getTranslator(FileNameTranslator.Topic.fileName)!=null){
                     findViewById<TextView>(R.id.idTextMainTopic).text =
-                        Translator.getTranslator(FileNameTranslator.Topic.getFileName())
+                        Translator.getTranslator(FileNameTranslator.Topic.fileName)
                 } else {
                     findViewById<TextView>(R.id.idTextMainTopic).text =
                     "Topic"

@@ -57,9 +57,9 @@ class CollectionActivity : AppCompatActivity() {
          * These preference values are read once, when the activity is constructed, so later
          * changes are not seen until it is recreated.
          */
-        private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+        private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
         
-        private var valueAdTimerShowAd = FirebaseConfigPreferences.getAdTimerShowAd()
+        private var valueAdTimerShowAd = FirebaseConfigPreferences.adTimerShowAd
         
         private val topicElement = FetchDatabase.sharedInstance.topicElement
         
@@ -126,7 +126,7 @@ class CollectionActivity : AppCompatActivity() {
                 super.onStart()
                 // Read from preferences again rather than the cached field, so a purchase made
                 // while the activity is stopped hides the store banner on the next start.
-                if (AdsPreferences.isAdsRemove) {
+                if (AdsPreferences.isAdsRemove()) {
                         findViewById<RelativeLayout>(R.id.store_MainRelativeLayout).visibility = View.GONE
                 }
                 Log.d("16842961", "In the onStart() event");

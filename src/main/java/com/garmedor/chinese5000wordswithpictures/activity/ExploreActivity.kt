@@ -51,7 +51,7 @@ class ExploreActivity : AppCompatActivity() {
      * These values are read once, when the activity is constructed. Changes made while it is open
      * are not seen by these fields.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var valueAdTimerShowAd = FirebaseConfigPreferences.adTimerShowAd
 
     private var topicElement: TopicElement? = FetchDatabase.sharedInstance.topicElement
@@ -107,7 +107,7 @@ class ExploreActivity : AppCompatActivity() {
         super.onStart()
         // This reads the preference again on every start, so a purchase made while the activity is
         // open hides the store banner the next time it comes to the front.
-        if (AdsPreferences.isAdsRemove) {
+        if (AdsPreferences.isAdsRemove()) {
             findViewById<RelativeLayout>(R.id.store_MainRelativeLayout).visibility = View.GONE
         }
         Log.d("16842961", "In the onStart() event");

@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
 
         // Show you dialog
-        val displayText1 = Translator.getTranslator(FileNameTranslator.LoadingData.getFileName())
+        val displayText1 = Translator.getTranslator(FileNameTranslator.LoadingData.fileName)
         if (displayText1 != null) {
             progressDialog.show(this, displayText1)
         } else {

@@ -63,7 +63,7 @@ class SlideShowActivity : AppCompatActivity() {
      * preference changes.
      */
     private var valueAdsLimitsPerPage: Int = FirebaseConfigPreferences.adLimitsPerPage
-    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove()
     /** Database */
     private var dataCount: Int? = FetchDatabase.sharedInstance.dataSource?.size
     private var topicElement: TopicElement? = FetchDatabase.sharedInstance.topicElement
@@ -125,7 +125,7 @@ class SlideShowActivity : AppCompatActivity() {
         super.onStart()
         // Checked on every start so the store panel hides after a purchase made while the activity
         // was in the background.
-        if (AdsPreferences.isAdsRemove) {
+        if (AdsPreferences.isAdsRemove()) {
             findViewById<RelativeLayout>(R.id.store_MainRelativeLayout).visibility = View.GONE
         }
         Log.d("16842961", "In the onStart() event")

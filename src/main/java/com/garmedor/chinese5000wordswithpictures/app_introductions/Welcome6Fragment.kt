@@ -21,7 +21,7 @@ class Welcome6Fragment : Fragment() {
      * Read once when the fragment is constructed, so a font size saved later only shows after the
      * fragment is recreated.
      */
-    private var mFontSize: Float = AppPreferences.getFontSize()
+    private var mFontSize: Float = AppPreferences.fontSize
     private var mFontBig: Float = 0.0008F
 
     private val mFontMedium: Float = 0.0006F

@@ -19,7 +19,7 @@ class Welcome7Fragment : Fragment() {
     /**
      * Captured at construction; a later change in AppPreferences is not seen by this instance.
      */
-    private var mFontSize: Float = AppPreferences.getFontSize()
+    private var mFontSize: Float = AppPreferences.fontSize
     private var mFontBig: Float = 0.0008F
     private val mFontMedium: Float = 0.0006F
     /**

@@ -22,7 +22,7 @@ class BooksFragment : Fragment() {
      * These values are read once when the fragment is constructed, so later purchase or config
      * changes only affect new instances.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private val isTopicContentLocked = FirebaseConfigPreferences.isTopicContentLocked
     /**
      * Rows at or below this index open without a purchase.

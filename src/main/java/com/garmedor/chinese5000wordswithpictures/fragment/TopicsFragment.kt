@@ -51,7 +51,7 @@ class TopicsFragment : Fragment() {
     private var adapterTopic : TopicListAdapter? = null
     private var recyclerView: RecyclerView? = null
     private var PACKAGE_NAME = "com.garmedor.chinese5000wordswithpictures"
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private val isTopicContentLocked = FirebaseConfigPreferences.isTopicContentLocked
     private val indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 

@@ -67,7 +67,7 @@ class GamePhotoTouchActivity : AppCompatActivity(), ButtonRestartGameListener {
 
     private var numberQuestionsUserDidPlay = 0
 
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     private var player = AudioGame.getInstance()
 

@@ -58,7 +58,7 @@ class GamesCollectionActivity : AppCompatActivity() {
         AudioGame.getInstance().download()
 
         // With no translation, the title keeps the text from the layout.
-        val txtTitle = Translator.getTranslator(FileNameTranslator.Games.getFileName())
+        val txtTitle = Translator.getTranslator(FileNameTranslator.Games.fileName)
         if(txtTitle != null) findViewById<TextView>(R.id.idTitleGame).text = txtTitle
 
         findViewById<ImageButton>(R.id.btnFinish).setOnClickListener {

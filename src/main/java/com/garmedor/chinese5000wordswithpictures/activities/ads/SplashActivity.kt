@@ -46,10 +46,10 @@ class SplashActivity : AppCompatActivity() {
         setContentView(mBinding.root)
 
 
-        Translator.getTranslator(FileNameTranslator.WithContentFrom.getFileName())?.let {
+        Translator.getTranslator(FileNameTranslator.WithContentFrom.fileName)?.let {
             mBinding.tvTitle.text = it
         }
-        Translator.getTranslator(FileNameTranslator.YouWillLearnCorrectWordUsage.getFileName())?.let {
+        Translator.getTranslator(FileNameTranslator.YouWillLearnCorrectWordUsage.fileName)?.let {
             mBinding.tvSubTitle.text = it
         }
 

@@ -122,7 +122,7 @@ class NavigationActivity :
 
     // This value is captured at construction time. A purchase made while the activity is alive
     // does not hide the banner until the activity is recreated.
-    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased: Boolean = AdsPreferences.isAdsRemove()
 
     // The activity restarts with the same intent instead of calling recreate(), so onCreate runs
     // again from scratch. That means PurchaseActivity opens again too.
@@ -389,16 +389,16 @@ class NavigationActivity :
                         Log.d("remoteConfig", "Config params updated: " + task.result)
                         // A missing boolean key reads as false, so every flag falls back to false
                         // when it is absent from the server config.
-                        FirebaseConfigPreferences.setTopicContentLocked(mFirebaseRemoteConfig["isTopicContentLocked"].asBoolean() )
-                        FirebaseConfigPreferences.setContentLocked(mFirebaseRemoteConfig["isContentLocked"].asBoolean() )
-                        FirebaseConfigPreferences.setAdOnLockScreen(mFirebaseRemoteConfig["isAdOnLockScreen"].asBoolean() )
+                        FirebaseConfigPreferences.isTopicContentLocked = mFirebaseRemoteConfig["isTopicContentLocked"].asBoolean() 
+                        FirebaseConfigPreferences.isContentLocked = mFirebaseRemoteConfig["isContentLocked"].asBoolean() 
+                        FirebaseConfigPreferences.isAdOnLockScreen = mFirebaseRemoteConfig["isAdOnLockScreen"].asBoolean() 
                         // Numeric keys are read as doubles and truncated toward zero. For example,
                         // 2.9 becomes 2. A missing key reads as 0.0, which gives 0.
-                        FirebaseConfigPreferences.setAdLimitsPerPage(mFirebaseRemoteConfig["adLimitsPerPage"].asDouble().toInt() )
-                        FirebaseConfigPreferences.setAdTimerShowAd(mFirebaseRemoteConfig["adTimerShowAd"].asDouble().toInt() )
-                        FirebaseConfigPreferences.setIndexPathRowTopicContentLocked(mFirebaseRemoteConfig["indexPathRowTopicContentLocked"].asDouble().toInt() )
-                        FirebaseConfigPreferences.setIndexPathRowGeneralContentLocked(mFirebaseRemoteConfig["indexPathRowGeneralContentLocked"].asDouble().toInt() )
-                        FirebaseConfigPreferences.setRandomTopic(mFirebaseRemoteConfig["isRandomTopic"].asBoolean() )
+                        FirebaseConfigPreferences.adLimitsPerPage = mFirebaseRemoteConfig["adLimitsPerPage"].asDouble().toInt() 
+                        FirebaseConfigPreferences.adTimerShowAd = mFirebaseRemoteConfig["adTimerShowAd"].asDouble().toInt() 
+                        FirebaseConfigPreferences.indexPathRowTopicContentLocked = mFirebaseRemoteConfig["indexPathRowTopicContentLocked"].asDouble().toInt() 
+                        FirebaseConfigPreferences.indexPathRowGeneralContentLocked = mFirebaseRemoteConfig["indexPathRowGeneralContentLocked"].asDouble().toInt() 
+                        FirebaseConfigPreferences.isRandomTopic = mFirebaseRemoteConfig["isRandomTopic"].asBoolean() 
                     }
                 }
     }
@@ -500,9 +500,9 @@ class NavigationActivity :
                 // supported. If listing the languages fails, or the credentials file is missing,
                 // the catch stores false instead.
                 val checkCodeLanguage = listCodeLanguage.contains(mCodeLanguageLearn) && listCodeLanguage.contains(codeLanguageSpeak)
-                AppPreferences.setCheckGoogleTranslateContainLanguageCode(checkCodeLanguage)
+                AppPreferences.checkGoogleTranslateContainLanguageCode = checkCodeLanguage
             } catch (e: Exception) {
-                AppPreferences.setCheckGoogleTranslateContainLanguageCode(false)
+                AppPreferences.checkGoogleTranslateContainLanguageCode = false
             }
         }
         thread.start()

@@ -63,8 +63,8 @@ class AlertGameOptionMenu : DialogFragment() {
         // Backgrounds and labels are applied after inflation. Any label without a translation
         // keeps its layout text.
         BackGroundThemeMode.getInstance().setImagesViewBackGround(requireView().findViewById(R.id.backgroundImageView))
-        Translator.getTranslator(FileNameTranslator.RestartGame.getFileName())?.let { text ->  requireView().findViewById<TextView>(R.id.restartGameTextView).text = text }
-        Translator.getTranslator(FileNameTranslator.ResumeGame.getFileName())?.let { text ->  requireView().findViewById<TextView>(R.id.resumeGameTextView).text = text }
-        Translator.getTranslator(FileNameTranslator.ExitGame.getFileName())?.let { text ->  requireView().findViewById<TextView>(R.id.exitGameTextView).text = text }
+        Translator.getTranslator(FileNameTranslator.RestartGame.fileName)?.let { text ->  requireView().findViewById<TextView>(R.id.restartGameTextView).text = text }
+        Translator.getTranslator(FileNameTranslator.ResumeGame.fileName)?.let { text ->  requireView().findViewById<TextView>(R.id.resumeGameTextView).text = text }
+        Translator.getTranslator(FileNameTranslator.ExitGame.fileName)?.let { text ->  requireView().findViewById<TextView>(R.id.exitGameTextView).text = text }
     }
 }

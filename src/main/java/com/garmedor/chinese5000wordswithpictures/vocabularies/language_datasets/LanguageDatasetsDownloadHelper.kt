@@ -16,7 +16,7 @@ object LanguageDatasetsDownloadHelper {
      * Read once when the object is first used, so a later change of the learned language is not
      * seen here.
      */
-    private val codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
 
     fun downloadJsonFileLanguageDatasets(
         arrElementWordsVocabulary: ArrayList<ElementWord>,

@@ -73,7 +73,7 @@ class SliderFragment : Fragment() {
     private var mBestFrameSizeScreen: Int by Delegates.notNull()
     private val mImageBackground = AppPreferences.imageBackground
 
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     private var mAdLimitsPerPage = FirebaseConfigPreferences.adLimitsPerPage
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

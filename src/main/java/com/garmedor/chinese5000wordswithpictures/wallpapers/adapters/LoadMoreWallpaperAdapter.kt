@@ -41,7 +41,7 @@ class LoadMoreWallpaperAdapter(private var dataList: ArrayList<String?>) :
     private var screenWidth by Delegates.notNull<Int>()
     private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
-    private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.getIndexPathRowTopicContentLocked()
+    private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
     fun addData(data: ArrayList<String?>) {
 

@@ -64,7 +64,7 @@ class VerticalWallpaperAdapter(
      */
     private var closeFrameSizeView by Delegates.notNull<Int>()
 
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var indexPathRowTopicContentLocked =
         FirebaseConfigPreferences.indexPathRowTopicContentLocked
 

@@ -27,9 +27,9 @@ class IntroDictionaryAdapter(private val dataList: List<IntroDictionaryModel>) :
      */
     private var screenWidth by Delegates.notNull<Int>()
     private val modelFront = ModelFont.getModes()
-    private var fontStyle= AppPreferences.getFontStyle()
-    private var fontSize= AppPreferences.getFontSize()
-    private var textColor= AppPreferences.getTextColor()
+    private var fontStyle= AppPreferences.fontStyle
+    private var fontSize= AppPreferences.fontSize
+    private var textColor= AppPreferences.textColor
     private var fontBig = 0.0004f
     private val fontMedium = 0.0003f
     private val fontSmall = 0.0002f
@@ -54,9 +54,7 @@ class IntroDictionaryAdapter(private val dataList: List<IntroDictionaryModel>) :
     }
 
     override fun getItemCount(): Int {
-        // The last list entry is never shown; a one-item list gives zero rows and an empty list
-        // gives -1.
-        return dataList.size - 1
+        return dataList.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

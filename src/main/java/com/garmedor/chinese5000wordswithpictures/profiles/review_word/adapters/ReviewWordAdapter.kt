@@ -20,11 +20,11 @@ import kotlin.properties.Delegates
 
 class ReviewWordAdapter(private var dataList: MutableList<ElementWord>) :
     RecyclerView.Adapter<ReviewWordAdapter.ViewHolder>() {
-    private val codeLanguage = AppPreferences.getCodeLanguageSpeak()
+    private val codeLanguage = AppPreferences.codeLanguageSpeak
     private var clickListener: ClickListener? = null
     private var closeFrameSizeView by Delegates.notNull<Int>()
     private lateinit var mContext: Context
-    private var fontSize = AppPreferences.getFontSize()
+    private var fontSize = AppPreferences.fontSize
 
 
     fun setOnItemClickListener(clickListener: ClickListener) {

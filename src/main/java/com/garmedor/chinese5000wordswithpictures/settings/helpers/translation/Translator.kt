@@ -17,7 +17,7 @@ class Translator {
          * This is read once, when the companion object is first used. A language changed later in
          * AppPreferences is not seen until the process restarts.
          */
-        private val codeLanguage = AppPreferences.getCodeLanguageSpeak()
+        private val codeLanguage = AppPreferences.codeLanguageSpeak
 
         fun getTranslator(fileName:String): String? {
 

@@ -5,4 +5,4 @@ import com.beust.klaxon.Klaxon
 /**
  * One Klaxon parser is shared by every top-level function in this file.
  */
-private val klaxon = Klaxon()
+internal val klaxon = Klaxon()

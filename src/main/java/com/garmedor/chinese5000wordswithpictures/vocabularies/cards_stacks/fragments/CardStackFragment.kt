@@ -86,7 +86,7 @@ class CardStackFragment : Fragment(), CardListener {
      * Read once at creation; a purchase made while the fragment is open takes effect only on the
      * next visit.
      */
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     /**
      * The host activity is optional for rating; without OnRateApp, exit simply skips the rate
@@ -158,7 +158,7 @@ class CardStackFragment : Fragment(), CardListener {
         mCardModel = model
         // The branch must match the runtime type of the list items; a mismatched study type makes
         // the cast throw ClassCastException.
-        val elementWord = when (AppPreferences.getTypeOfDataTypeStudy()) {
+        val elementWord = when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 model as ObjectWordAPI
                 if (mIsAmericanAccent) {
@@ -290,7 +290,7 @@ class CardStackFragment : Fragment(), CardListener {
             it.pulseOnlyUp()
             val animation = AnimationUtils.loadAnimation(context!!, R.anim.shake)
             mBindingFooterView.playSound.startAnimation(animation)
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     (mCardModel as ObjectWordAPI).extensionWord?.audios?.let { audio ->
                         val fileName = if (mIsAmericanAccent) {
@@ -321,7 +321,7 @@ class CardStackFragment : Fragment(), CardListener {
             it.pulse()
             val animation = AnimationUtils.loadAnimation(context!!, R.anim.shake)
             mBindingFooterView.playSoundSlow.startAnimation(animation)
-            when (AppPreferences.getTypeOfDataTypeStudy()) {
+            when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     (mCardModel as ObjectWordAPI).extensionWord?.audios?.let { audio ->
                         val fileName = if (mIsAmericanAccent) {
@@ -349,7 +349,7 @@ class CardStackFragment : Fragment(), CardListener {
         }
         mBindingFooterView.cancelView.setOnClickListener {
             it.pulse()
-            val elementWord = when (AppPreferences.getTypeOfDataTypeStudy()) {
+            val elementWord = when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val model = mCardModel as ObjectWordAPI
                     ElementWord(model.word, getValidFileName(model.word))
@@ -386,7 +386,7 @@ class CardStackFragment : Fragment(), CardListener {
         }
         mBindingFooterView.likeView.setOnClickListener {
             it.pulse()
-            val elementWord = when (AppPreferences.getTypeOfDataTypeStudy()) {
+            val elementWord = when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
                     val model = mCardModel as ObjectWordAPI
                     ElementWord(model.word, getValidFileName(model.word))

@@ -67,13 +67,13 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
 
     init {
         modelFront = ModelFont.getModes()
-        fontStyle = AppPreferences.getFontStyle()
-        fontSize = AppPreferences.getFontSize()
-        textColor = AppPreferences.getTextColor()
+        fontStyle = AppPreferences.fontStyle
+        fontSize = AppPreferences.fontSize
+        textColor = AppPreferences.textColor
         this.dataList = dataList
-        codeLanguageLearn = AppPreferences.getCodeLanguageLearn()
-        codeLanguageSpeak = AppPreferences.getCodeLanguageSpeak()
-        isAmericanAccent = AppPreferences.isAmericanAccent()
+        codeLanguageLearn = AppPreferences.codeLanguageLearn
+        codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+        isAmericanAccent = AppPreferences.isAmericanAccent
     }
 
     fun addData(data: CollectionVocabularyData?) {
@@ -195,7 +195,7 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
             // Read on every bind, so switching study type is picked up when rows are rebound; the
             // cast below must match the type of cardModel for that mode, or it throws
             // ClassCastException.
-            val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+            val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
 
             if (typeOfDataTypeStudy == "LEARN_ENGLISH") {
 
@@ -268,7 +268,7 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
             }
 
             binding.imgBSpeaker.setOnClickListener { view ->
-                val typeStudy = AppPreferences.getTypeOfDataTypeStudy()
+                val typeStudy = AppPreferences.typeOfDataTypeStudy
 
                 if (typeStudy == "LEARN_ENGLISH") {
 

@@ -78,7 +78,7 @@ class CollectionCardFragment : Fragment() {
     private val mTopicVocabularyViewModel: TopicVocabularyViewModel by activityViewModels()
     private var mIsShouldLearn: Boolean by Delegates.notNull()
     private var mIsAlreadyKnew: Boolean by Delegates.notNull()
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     companion object {
         fun newInstance(): CollectionCardFragment {
             return CollectionCardFragment()

@@ -43,7 +43,7 @@ class HorizontalCollectionAdapter(private val topicCount: Long? = null, private 
     private val fontMedium = 0.0003f
     private val fontSmall = 0.0002f
 
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
     object ConstantHorizontalCollectionAdapter {

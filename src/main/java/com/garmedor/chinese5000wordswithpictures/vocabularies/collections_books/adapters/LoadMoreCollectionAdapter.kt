@@ -90,7 +90,7 @@ class LoadMoreCollectionAdapter(private val mContext: Context,
     private var closeFrameSizeView by Delegates.notNull<Int>()
 
     //MARK: Check purchased?
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
     private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen
     /**

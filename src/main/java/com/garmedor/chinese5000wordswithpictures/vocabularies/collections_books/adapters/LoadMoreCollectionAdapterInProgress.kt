@@ -71,9 +71,9 @@ class LoadMoreCollectionAdapterInProgress(
      * for a new adapter.
      */
     init {
-        fontStyle = AppPreferences.getFontStyle()
-        fontSize = AppPreferences.getFontSize()
-        textColor = AppPreferences.getTextColor()
+        fontStyle = AppPreferences.fontStyle
+        fontSize = AppPreferences.fontSize
+        textColor = AppPreferences.textColor
     }
 
     @SuppressLint("DefaultLocale")
@@ -230,7 +230,7 @@ class LoadMoreCollectionAdapterInProgress(
         for ((i, _) in elementWords.elementWords.withIndex()) {
             // The preference is read again on every element; only the two listed values select a
             // folder, so any other value makes every check fail and the topic never opens.
-            val typeOfDataBase = AppPreferences.getTypeOfDataTypeStudy()
+            val typeOfDataBase = AppPreferences.typeOfDataTypeStudy
             if ((typeOfDataBase == "LEARN_ENGLISH" && File(
                     Environment.getDataDirectory()
                         .toString() + "/data/com.garmedor.chinese5000wordswithpictures/data/json",

@@ -116,7 +116,7 @@ class VerticalCollectionAdapter(val mContext:Context, private var dataList: Arra
 
     private var closeFrameSizeView by Delegates.notNull<Int>()
     private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen
-    var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -299,7 +299,7 @@ class VerticalCollectionAdapter(val mContext:Context, private var dataList: Arra
             // The load more button opens the full collection of topics
             if(model.elementTopicsLoadMore != null) {
                 // Falls back to the English label when no translation is available.
-                var viewAll : String =  Translator.getTranslator(FileNameTranslator.ViewAll.getFileName()) ?: "View All"
+                var viewAll : String =  Translator.getTranslator(FileNameTranslator.ViewAll.fileName) ?: "View All"
                 binding.btnMore.text = "$viewAll >"
                 binding.btnMore.setOnClickListener {
                     // mContext must be an AppCompatActivity. The cast throws otherwise, and the
@@ -391,10 +391,10 @@ class VerticalCollectionAdapter(val mContext:Context, private var dataList: Arra
     }
 
     fun openDialogShowAd () {
-        var unlockPremiumContent : String =  Translator.getTranslator(FileNameTranslator.UnlockPremiumContent.getFileName()) ?: "Unlock this lesson"
-        var thisAdHelpsUsKeepEducationFree : String =  Translator.getTranslator(FileNameTranslator.ThisAdHelpsUsKeepEducationFree.getFileName()) ?: "This Ad Helps Us Keep Education Free"
-        var watchNow : String = Translator.getTranslator(FileNameTranslator.WatchNow.getFileName()) ?: "Watch an ad"
-        var unlockAll : String =  Translator.getTranslator(FileNameTranslator.UnlockAllContent.getFileName()) ?: "Unlock all courses"
+        var unlockPremiumContent : String =  Translator.getTranslator(FileNameTranslator.UnlockPremiumContent.fileName) ?: "Unlock this lesson"
+        var thisAdHelpsUsKeepEducationFree : String =  Translator.getTranslator(FileNameTranslator.ThisAdHelpsUsKeepEducationFree.fileName) ?: "This Ad Helps Us Keep Education Free"
+        var watchNow : String = Translator.getTranslator(FileNameTranslator.WatchNow.fileName) ?: "Watch an ad"
+        var unlockAll : String =  Translator.getTranslator(FileNameTranslator.UnlockAllContent.fileName) ?: "Unlock all courses"
 
         // When ads on the lock screen are disabled, the dialog offers only the purchase option.
         when(isAdOnLockScreen) {

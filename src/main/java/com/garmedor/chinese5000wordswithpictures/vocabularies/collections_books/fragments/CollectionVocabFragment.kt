@@ -112,7 +112,7 @@ class CollectionVocabFragment : Fragment() {
 
 
             // Falls back to the English title when no translation is returned.
-            val titltMessage = Translator.getTranslator(FileNameTranslator.VocabularyList.getFileName()) ?: "Vocabulary List"
+            val titltMessage = Translator.getTranslator(FileNameTranslator.VocabularyList.fileName) ?: "Vocabulary List"
             val titleVerticalCollectionObject = TitleAdapter(titltMessage)
 
             // Saved "continue" items live under the app's private data directory.

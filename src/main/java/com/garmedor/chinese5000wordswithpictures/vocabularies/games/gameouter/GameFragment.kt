@@ -145,7 +145,7 @@ class GameFragment : Fragment() {
 
         mBinding.idFinish.setOnClickListener {
             showExit()
-            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundNotification.getFileName())
+            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundNotification.fileName)
         }
 
         /*open default game*/
@@ -165,7 +165,7 @@ class GameFragment : Fragment() {
                     // uses a strict "> 10".
                     if (values >= 10 && values < 18 && !mIsGameOne) {
                         openFragment(RevealGameFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameOne = true
                         return@observe
                     }
@@ -186,7 +186,7 @@ class GameFragment : Fragment() {
                         if (sizeWord < 10) {
                             openFragment(WordFinderFragment.newInstance())
                             mAudioGameSound.playSoundEffect(
-                                AudioEffectFiles.SoundSuccessEffect.getFileName()
+                                AudioEffectFiles.SoundSuccessEffect.fileName
                             )
                             mIsGameTwo = true
                         } else {
@@ -200,56 +200,56 @@ class GameFragment : Fragment() {
 
                     else if (values > 23 && values < 26  && !mIsGameThree) {
                         openFragment(HangManFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameThree = true
                         return@observe
                     }
 
                     else if (values > 27 && values < 38  && !mIsGameFour) {
                         openFragment(BigDescriberFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameFour = true
                         return@observe
                     }
 
                     else if (values > 39 && values < 46 && !mIsGameFive) {
                         openFragment(MemoryGameFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameFive = true
                         return@observe
                     }
 
                     else if (values > 47 && values < 54  && !mIsGameSix) {
                         openFragment(PhotoTouchFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameSix = true
                         return@observe
                     }
 
                     else if (values > 55 && values < 62  && !mIsGameSeven) {
                         openFragment(PopQuizFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameSeven = true
                         return@observe
                     }
 
                     else if (values > 63 && values < 70 && !mIsGameEight) {
                         openFragment(TrueFalseFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameEight = true
                         return@observe
                     }
 
                     else if (values > 71 && values < 78 && !mIsGameNine) {
                         openFragment(SpellingBeeFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameNine = true
                         return@observe
                     }
 
                     else if (values > 79 && values < 86 && !mIsGameTen) {
                         openFragment(ImageSelectorFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameTen = true
                         return@observe
                     }
@@ -257,7 +257,7 @@ class GameFragment : Fragment() {
 
                     else if (values > 86 && values < 99 && !mIsGameEleven) {
                         openFragment(MonsterVocabGameFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameEleven = true
                         return@observe
                     }
@@ -289,63 +289,63 @@ class GameFragment : Fragment() {
                     // and no WordFinder or HangMan step. Flags ten to twelve are never set here.
                     if (values > 10 && values < 19 && !mIsGameOne) {
                         openFragment(RevealGameFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameOne = true
                         return@observe
                     }
 
                     else if (values > 20 && values < 29  && !mIsGameTwo) {
                         openFragment(BigDescriberFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameTwo = true
                         return@observe
                     }
 
                     else if (values > 30 && values < 39  && !mIsGameThree) {
                         openFragment(MemoryGameFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameThree = true
                         return@observe
                     }
 
                     else if (values > 40 && values < 49  && !mIsGameFour) {
                         openFragment(PhotoTouchFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameFour = true
                         return@observe
                     }
 
                     else if (values > 50 && values < 59 && !mIsGameFive) {
                         openFragment(PopQuizFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameFive = true
                         return@observe
                     }
 
                     else if (values > 60 && values < 69 && !mIsGameSix) {
                         openFragment(TrueFalseFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameSix = true
                         return@observe
                     }
 
                     else if (values > 70 && values < 79 && !mIsGameSeven) {
                         openFragment(SpellingBeeFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameSeven = true
                         return@observe
                     }
 
                     else if (values > 80 && values < 89 && !mIsGameEight) {
                         openFragment(ImageSelectorFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameEight = true
                         return@observe
                     }
 
                     else if (values > 90 && values < 99 && !mIsGameNine) {
                         openFragment(MonsterVocabGameFragment.newInstance())
-                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.getFileName())
+                        mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundSuccessEffect.fileName)
                         mIsGameNine = true
                         return@observe
                     }
@@ -402,24 +402,24 @@ class GameFragment : Fragment() {
         val binding = BottomSheetDialogShowExitBinding.inflate(LayoutInflater.from(requireContext()))
 
         // Set translated title
-        val tvTitle = Translator.getTranslator(FileNameTranslator.FinishYourHomeWork.getFileName())
+        val tvTitle = Translator.getTranslator(FileNameTranslator.FinishYourHomeWork.fileName)
         if (tvTitle!= null) {
             binding.tvTitle.text = tvTitle
         }
 
         // Set close dialog
         binding.btnDismiss.setOnClickListener {
-            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundTick.getFileName())
+            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundTick.fileName)
             dialog.dismiss()
         }
 
         // Continue playing listener
         binding.btnContinue.setOnClickListener {
-            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundTick.getFileName())
+            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundTick.fileName)
             dialog.dismiss()
         }
 
-        val btnContinue = Translator.getTranslator(FileNameTranslator.Continue.getFileName())
+        val btnContinue = Translator.getTranslator(FileNameTranslator.Continue.fileName)
         if (btnContinue!= null) {
             binding.btnContinue.text = btnContinue
         }
@@ -429,7 +429,7 @@ class GameFragment : Fragment() {
         // activity's fragment manager because that manager is the one openFragment used to place
         // the games.
         binding.btnExit.setOnClickListener {
-            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundTick.getFileName())
+            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundTick.fileName)
             // The view model is shared with the activity, so without these resets the next
             // GameFragment would resume from the old progress.
             mTopicVocabularyViewModel.setPlayGameOnTopicFalse()

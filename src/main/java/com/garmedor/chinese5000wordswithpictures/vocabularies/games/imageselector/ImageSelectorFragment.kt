@@ -143,7 +143,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     private val mFontMedium = 0.0003f
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
     private val mImageBackground = AppPreferences.imageBackground
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -83,14 +83,14 @@ class ListeningGameFragment : Fragment() {
      * These preferences are read once when the fragment is constructed. Later changes take effect
      * only in a new instance.
      */
-    private val mCodeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     private var mOnRateApp: OnRateApp? = null
     private val mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove()
     private var mIsPlayGameOnTopic: Boolean by Delegates.notNull()
     private var mTotalQuestion = 30
     private var mUserChooseRightQuestion = 0
     private var mUserChooseWrongQuestion = 10
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private var mIsStartRecording = false
     private var mMediaRecorder: MediaRecorder?= null
     private var mTimer: Timer ?= null
@@ -220,7 +220,7 @@ class ListeningGameFragment : Fragment() {
         mBinding.flCheckedFlGameThree.visibility = View.VISIBLE
         // The answer text is filled in from the same card, using the same type switch as
         // setupCards.
-        when(AppPreferences.getTypeOfDataTypeStudy()) {
+        when(AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 mBinding.tvSubFlGameThree.text = (mSelectedCardModel as ObjectWordAPI).word
             }
@@ -333,7 +333,7 @@ class ListeningGameFragment : Fragment() {
 
         // The card's concrete type follows the study-type preference. Any other value leaves the
         // text and image from the previous card.
-        when(AppPreferences.getTypeOfDataTypeStudy()) {
+        when(AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 mBinding.tvSubFlGameThree.text = (mSelectedCardModel as ObjectWordAPI).word
 

@@ -103,7 +103,7 @@ class MonsterPhraseGameFragment : Fragment() {
     private val mImageBackground = AppPreferences.imageBackground
     private lateinit var mVocabularyDataGameList: ArrayList<Any>
 
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -95,7 +95,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             mOnRateApp = (context as OnRateApp?)!!
     }
 
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     companion object {
         fun newInstance(): MonsterVocabGameFragment {

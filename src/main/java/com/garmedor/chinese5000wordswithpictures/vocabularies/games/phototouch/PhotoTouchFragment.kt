@@ -117,7 +117,7 @@ class PhotoTouchFragment : Fragment() {
 
     private val mImageBackground = AppPreferences.imageBackground
 
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     private var mIsPlayGameOnTopic by Delegates.notNull<Boolean>()
 

@@ -98,7 +98,7 @@ class PopQuizFragment : Fragment() {
     private var mIsPlayGameOnTopic: Boolean by Delegates.notNull()
     private val mImageBackground: String? = AppPreferences.imageBackground
     private var mOnRateApp: OnRateApp? = null
-    private var mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -86,7 +86,7 @@ class RevealGameFragment : Fragment() {
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
     private val mImageBackground = AppPreferences.imageBackground
 
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
 
     /**

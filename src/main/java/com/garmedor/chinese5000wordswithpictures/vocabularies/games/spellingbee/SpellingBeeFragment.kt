@@ -73,7 +73,7 @@ class SpellingBeeFragment : Fragment() {
     internal var mUserChooseWrongQuestion: Int = 10
     private var mIsAudioEnabled: Boolean = true
     private lateinit var player: AudioGameSound
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     private var mFontStyle = AppPreferences.fontStyle
     private val mModelFont = ModelFont.modes
     private var mFontSize = AppPreferences.fontSize
@@ -81,7 +81,7 @@ class SpellingBeeFragment : Fragment() {
     private var mFontBig = 0.0006f
     private val mFontMedium = 0.0005f
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
     private var mOnRateApp: OnRateApp? = null
 
     companion object {

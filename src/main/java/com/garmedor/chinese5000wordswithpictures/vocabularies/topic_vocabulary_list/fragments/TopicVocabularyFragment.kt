@@ -134,7 +134,7 @@ class TopicVocabularyFragment : Fragment() {
      * This is read once when the fragment is constructed. A purchase made while the fragment
      * exists does not change its ad behaviour until a new instance is created.
      */
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     /**
      * Text size scales with both the user's font size and the screen frame size. For example,

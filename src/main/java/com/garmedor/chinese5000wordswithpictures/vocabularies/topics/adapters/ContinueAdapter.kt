@@ -74,12 +74,12 @@ class ContinueAdapter(val mContext: Context, private val model: HorizontalModel)
      */
     private var didAdsRemovalPurchased: Boolean = true
 
-    private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen()
+    private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen
 
     private val modelFront = ModelFont.modes
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
 
     /**
      * Text sizes are fontSize times this factor times the frame size. For example, fontSize 50
@@ -167,7 +167,7 @@ class ContinueAdapter(val mContext: Context, private val model: HorizontalModel)
         for (i in elementWords.elementWords.indices) {
             // The preference is read again on every iteration. The result does not change inside
             // the loop.
-            val learningLanguageSelected = AppPreferences.getTypeOfDataTypeStudy()
+            val learningLanguageSelected = AppPreferences.typeOfDataTypeStudy
 
             if (learningLanguageSelected == "LEARN_ENGLISH") {
 

@@ -36,9 +36,9 @@ class HorizontalAdapter(
     }
 
     private val modelFront = ModelFont.getModes()
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
 
     /**
      * Set in onCreateViewHolder before any holder is built, because the holder's init reads it for
@@ -57,8 +57,8 @@ class HorizontalAdapter(
      * Read once when the adapter is made, so a later purchase or config change shows only in a new
      * adapter.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
-    private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.getIndexPathRowTopicContentLocked()
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
+    private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
     object ConstantHorizontal {
         const val VIEW_TYPE_ITEM = 0
         const val VIEW_TYPE_LOADING = 1

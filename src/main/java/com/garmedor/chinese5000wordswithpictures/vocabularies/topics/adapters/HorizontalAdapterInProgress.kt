@@ -31,9 +31,9 @@ class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalMode
     }
 
     private val modelFront = ModelFont.getModes()
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var fontSize = AppPreferences.getFontSize()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontStyle = AppPreferences.fontStyle
+    private var fontSize = AppPreferences.fontSize
+    private var textColor = AppPreferences.textColor
     private var fontBig = 0.4f / 1000
     private val fontMedium = 0.3f / 1000
     /**

@@ -424,7 +424,7 @@ class LoadMoreAdapter(
      * These preference and remote-config values are read once when the adapter is built. Changes
      * made later, such as a purchase, are not seen until a new adapter exists.
      */
-    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
     private var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
     private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen
 }

@@ -71,9 +71,9 @@ class LoadMoreAdapterInProgress(
     private val fontMedium = 0.0003F
 
     private val modelFront = ModelFont.getModes()
-    private var fontSize = AppPreferences.getFontSize()
-    private var fontStyle = AppPreferences.getFontStyle()
-    private var textColor = AppPreferences.getTextColor()
+    private var fontSize = AppPreferences.fontSize
+    private var fontStyle = AppPreferences.fontStyle
+    private var textColor = AppPreferences.textColor
 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -275,7 +275,7 @@ class LoadMoreAdapterInProgress(
         var checkFile: Boolean
         var count = 0
         elementWords.elementWords.forEachIndexed { index, elementWord ->
-            when (AppPreferences.getTypeOfDataTypeStudy()){
+            when (AppPreferences.typeOfDataTypeStudy){
                 "LEARN_ENGLISH"->{
                     val jsonFile = File("${Environment.getDataDirectory()}/data/com.garmedor.chinese5000wordswithpictures/data/json",
                         elementWords.elementWords[index].fileName)

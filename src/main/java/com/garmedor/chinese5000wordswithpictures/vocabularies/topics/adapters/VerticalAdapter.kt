@@ -317,7 +317,7 @@ class VerticalAdapter(
     var indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
     private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen
 
-    var didAdsRemovalPurchased = AdsPreferences.isAdsRemove
+    var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
 
     private fun openDownloadDialog(topic: HorizontalModel) {

@@ -115,7 +115,7 @@ class TopicVocabFragment : Fragment() {
                 )
 
             val fileNameTranslator =
-                Translator.getTranslator(FileNameTranslator.VocabularyTopics.getFileName())
+                Translator.getTranslator(FileNameTranslator.VocabularyTopics.fileName)
 
             //title
             val mTitleTranslation: String = fileNameTranslator ?: "Vocabulary Topics"

@@ -51,7 +51,7 @@ class LockFullScreenActivity : AppCompatActivity() {
     private var mSharedPref: SharedPref? = null
     private lateinit var mCameraManager: CameraManager
     private var mPlayAudio = PlayAudio.getSharedInstance()
-    private var mIsAmericanAccent = AppPreferences.isAmericanAccent()
+    private var mIsAmericanAccent = AppPreferences.isAmericanAccent
 
     private var mHandler = Handler(Looper.getMainLooper())
 
@@ -63,16 +63,16 @@ class LockFullScreenActivity : AppCompatActivity() {
     private var mIsFlash = false
     private val mCameraRequestId = 1222
     private val mModelFont = ModelFont.getModes()
-    private var mFontStyle = AppPreferences.getFontStyle()
-    private var mFontSize = AppPreferences.getFontSize()
-    private var mTextColor = AppPreferences.getTextColor()
+    private var mFontStyle = AppPreferences.fontStyle
+    private var mFontSize = AppPreferences.fontSize
+    private var mTextColor = AppPreferences.textColor
 
 
     private var mFontBig = 0.0005f
     private val mFontMedium = 0.00040f
 
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
-    private val mImageBackground = AppPreferences.getImageBackground()
+    private val mImageBackground = AppPreferences.imageBackground
 
     override fun onDestroy() {
         super.onDestroy()

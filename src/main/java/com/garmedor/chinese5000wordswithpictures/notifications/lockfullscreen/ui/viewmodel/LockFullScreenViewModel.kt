@@ -183,7 +183,7 @@ class LockFullScreenViewModel : ViewModel() {
 
 			// Only these two study types load anything; any other value downloads nothing but
 			// still posts REFRESH.
-			val typeOfDataTypeStudy = AppPreferences.getTypeOfDataTypeStudy()
+			val typeOfDataTypeStudy = AppPreferences.typeOfDataTypeStudy
 			if (typeOfDataTypeStudy == "LEARN_ENGLISH") {
 				WordApiDownloadHelper.downloadJsonFileWordApi(
 					arrElementWordNeedDownload,

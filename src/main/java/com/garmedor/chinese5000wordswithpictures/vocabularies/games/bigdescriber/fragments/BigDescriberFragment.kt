@@ -90,7 +90,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
     private var mIsPlayGameOnTopic: Boolean by Delegates.notNull()
     private val mImageBackground: String? = AppPreferences.imageBackground
     private var mAudioGameSound: AudioGameSound? = null
-    private var mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove()
     private var mFontBig: Float = 0.0004f
     private var mPlayAudio = PlayAudio.getSharedInstance()
     private var mHandler: Handler? = null

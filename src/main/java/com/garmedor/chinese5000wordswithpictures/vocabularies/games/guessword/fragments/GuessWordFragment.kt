@@ -89,7 +89,7 @@ class GuessWordFragment : Fragment() {
 
     // xử lí ads
     private var mBestFrameSizeScreen: Int by Delegates.notNull()
-    private var mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove()
 
 
     override fun onAttach(context: Context) {

@@ -62,7 +62,7 @@ class HangManFragment : Fragment() {
     private lateinit var mHandler: Handler
     private var mIsAudioEnabled: Boolean = true
     private val mImageBackground = AppPreferences.imageBackground
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     private lateinit var mDataList: ArrayList<Any>
     private var mSecondsLeft: Long = 0
     private lateinit var mHandlerThread: HandlerThread

@@ -91,7 +91,7 @@ class MemoryGameFragment : Fragment() {
 
     private lateinit var mAudioGameSound: AudioGameSound
 
-    private val mCodeLanguageLearn = AppPreferences.getCodeLanguageLearn()
+    private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     private var mIsAmericanAccent = AppPreferences.isAmericanAccent
     private var mPlayAudio = PlayAudio.sharedInstance
     private val TAG = "MemoryGameFragment"
@@ -104,10 +104,10 @@ class MemoryGameFragment : Fragment() {
     private val mFontMedium = 0.0003f
 
     private var mBestFrameSizeScreen by Delegates.notNull<Int>()
-    private val mImageBackground: String? = AppPreferences.getImageBackground()
+    private val mImageBackground: String? = AppPreferences.imageBackground
     private lateinit var mDataList: ArrayList<Any>
 
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     private lateinit var mHandler: Handler
     private lateinit var mInvalidMoveMediaPlayer: MediaPlayer
@@ -477,7 +477,7 @@ class MemoryGameFragment : Fragment() {
                 }
             }
             //Play the sound effect when flipping the card
-            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.getFileName())
+            mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
         }
         //update number of moves game
         mBinding.tvNumMoves.text = "${mMemoryGame.getNumMoves()}"
@@ -490,7 +490,7 @@ class MemoryGameFragment : Fragment() {
     private fun playAudio(data: Any) {
         // The cast depends on the stored study type. Data of the other type would throw
         // ClassCastException. Unknown types play nothing.
-        when (AppPreferences.getTypeOfDataTypeStudy()) {
+        when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
                 val wordAPI = data as ObjectWordAPI
                 // Accent choice picks the US or GB file. A null anywhere along the chain means no
@@ -550,7 +550,7 @@ class MemoryGameFragment : Fragment() {
         val dialog =  BottomSheetDialog(requireContext())
         val showExitGames = BottomSheetDialogShowExitBinding.inflate(LayoutInflater.from(requireContext()))
         //Set Title Dialog
-        val learnMoreString = Translator.getTranslator(FileNameTranslator.FinishYourHomeWork.getFileName())
+        val learnMoreString = Translator.getTranslator(FileNameTranslator.FinishYourHomeWork.fileName)
         if (learnMoreString != null) {
             showExitGames.tvTitle.text = learnMoreString
         }
@@ -559,7 +559,7 @@ class MemoryGameFragment : Fragment() {
            dialog.dismiss()
         }
         //Set Button Continue Text
-        val okString = Translator.getTranslator(FileNameTranslator.Continue.getFileName())
+        val okString = Translator.getTranslator(FileNameTranslator.Continue.fileName)
         if (okString != null) {
             showExitGames.btnContinue.text = okString
         }

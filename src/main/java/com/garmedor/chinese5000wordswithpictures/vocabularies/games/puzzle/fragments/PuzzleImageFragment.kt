@@ -75,7 +75,7 @@ class PuzzleImageFragment : Fragment() {
     private lateinit var mSelectedCard: Any
     lateinit var mAudioGameSound: AudioGameSound
     private var mIsAudioEnabled = true
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     private val mModelFont: ArrayList<ModelFont> = ModelFont.modes
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize

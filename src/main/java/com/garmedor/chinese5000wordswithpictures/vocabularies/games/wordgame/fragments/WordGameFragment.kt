@@ -100,7 +100,7 @@ class WordGameFragment : Fragment() {
     private val mImageBackground: String? = AppPreferences.imageBackground
 
     // ADS
-    private var mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove()
 
     // MEDIA PLAYER
     private lateinit var mGameOverMediaPlayer: MediaPlayer

@@ -59,7 +59,7 @@ class DetailFragment : Fragment() {
     private val fontMedium = 0.0006f
     private var playAudio: PlayAudio = PlayAudio.sharedInstance
     private var downloadManagerFireBase:DownloadManagerFirebase= DownloadManagerFirebase.sharedInstance
-    private var didAdsRemovalPurchased= AdsPreferences.isAdsRemove
+    private var didAdsRemovalPurchased= AdsPreferences.isAdsRemove()
 
     /**
      * Clears the shared selection so a new view does not replay the last word from the

@@ -120,7 +120,7 @@ class WordFinderFragment : Fragment(),
     }
     private var mOnRateApp: OnRateApp? = null
     private val mImageBackground = AppPreferences.imageBackground
-    private var mIsAdsRemove = AdsPreferences.isAdsRemove
+    private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     /**
      * Music is released only if audio is still on. Otherwise this is skipped.

@@ -1,0 +1,59 @@
+package com.garmedor.chinese5000wordswithpictures
+
+import android.app.Activity
+import android.app.Application
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.FirebaseConfigPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.WordDetailsPreferences
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+
+/**
+ * The Application class: opens the preference files every screen reads, and shows the app-open ad
+ * that the splash screen asks for before it moves on.
+ */
+class ApplicationConfiguration : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppPreferences.init(this)
+        AdsPreferences.init(this)
+        FirebaseConfigPreferences.init(this)
+        WordDetailsPreferences.init(this)
+    }
+
+    /** Called when the app-open ad is closed, fails to show, or none could be loaded. */
+    interface OnShowAdCompleteListener {
+        fun onShowAdComplete()
+    }
+
+    /** Loads an app-open ad and shows it over [activity]; [listener] runs once it is over. */
+    fun showAdIfAvailable(activity: Activity, listener: OnShowAdCompleteListener) {
+        AppOpenAd.load(
+            this,
+            AdsSetting.sharedInstance.adUnitIdAppOpen(),
+            AdRequest.Builder().build(),
+            object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() {
+                            listener.onShowAdComplete()
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+                            listener.onShowAdComplete()
+                        }
+                    }
+                    ad.show(activity)
+                }
+
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    listener.onShowAdComplete()
+                }
+            })
+    }
+}

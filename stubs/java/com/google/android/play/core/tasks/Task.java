@@ -1,0 +1,14 @@
+// Stand-in for Play Core 1.x tasks (com.google.android.play.core.tasks.Task).
+package com.google.android.play.core.tasks;
+
+public abstract class Task<ResultT> {
+    public abstract Task<ResultT> addOnCompleteListener(OnCompleteListener<ResultT> listener);
+
+    public abstract Task<ResultT> addOnSuccessListener(OnSuccessListener<? super ResultT> listener);
+
+    public abstract boolean isSuccessful();
+
+    public abstract ResultT getResult();
+
+    public abstract Exception getException();
+}
