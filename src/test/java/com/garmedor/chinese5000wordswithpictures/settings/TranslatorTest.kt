@@ -1,10 +1,9 @@
 package com.garmedor.chinese5000wordswithpictures.settings
 
-import android.os.Environment
 import android.os.Looper
 import com.garmedor.chinese5000wordswithpictures.settings.helpers.translation.FileNameTranslator
 import com.garmedor.chinese5000wordswithpictures.settings.helpers.translation.Translator
-import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.TestData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,14 +16,10 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TranslatorTest {
-    private val dir = File(Environment.getDataDirectory(), "data/com.garmedor.chinese5000wordswithpictures/app_translator_support")
+    private val dir = File(TestData.appDir, "app_translator_support")
 
     @Before
-    fun clean() {
-        dir.parentFile!!.deleteRecursively()
-        // Translator reads the speak language once per process: every test uses the same one
-        AppPreferences.codeLanguageSpeak = "vi"
-    }
+    fun clean() = TestData.freshApp()
 
     @Test
     fun missingTranslationIsFetchedFromStorageThenRead() {
