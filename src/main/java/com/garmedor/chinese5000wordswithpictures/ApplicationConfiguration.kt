@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
 import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.notifications.foregroundservice.preferences.Config
+import com.garmedor.chinese5000wordswithpictures.notifications.lockfullscreen.preferences.ConfigLockFullScreen
+import com.garmedor.chinese5000wordswithpictures.notifications.lockscreenmessage.preferences.ConfigLockScreenMessage
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.FirebaseConfigPreferences
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.WordDetailsPreferences
@@ -18,12 +21,23 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  */
 class ApplicationConfiguration : Application() {
 
+    companion object {
+        private lateinit var instance: ApplicationConfiguration
+
+        /** The running application, for the database helpers that are built without a Context. */
+        fun getInstance(): ApplicationConfiguration = instance
+    }
+
     override fun onCreate() {
         super.onCreate()
+        instance = this
         AppPreferences.init(this)
         AdsPreferences.init(this)
         FirebaseConfigPreferences.init(this)
         WordDetailsPreferences.init(this)
+        Config.init(this)
+        ConfigLockFullScreen.init(this)
+        ConfigLockScreenMessage.init(this)
     }
 
     /** Called when the app-open ad is closed, fails to show, or none could be loaded. */

@@ -31,8 +31,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.tasks.Task
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsPreferences
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
 import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.BillingFragment
 import com.garmedor.chinese5000wordswithpictures.database.FetchDatabase
 import com.garmedor.chinese5000wordswithpictures.download.DataDownloadType
@@ -44,7 +44,7 @@ import com.garmedor.chinese5000wordswithpictures.fragment.UnlockContentListener
 import com.garmedor.chinese5000wordswithpictures.fragment.UpdateBadgeListener
 import com.garmedor.chinese5000wordswithpictures.translator.Translator
 import java.io.File
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 
 class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentListener {
 
@@ -252,7 +252,7 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
 
     private fun initInterstitialAds() {
         val adRequest = AdRequest.Builder().build()
-        val adUnitID = AdsSetting.sharedInstance.adUnitID_Interstitial_Text_Images_Video
+        val adUnitID = AdsSetting.sharedInstance.adUnitIdInterstitialTextImagesVideo()
         InterstitialAd.load(
             this, adUnitID, adRequest,
             object : InterstitialAdLoadCallback() {
@@ -382,7 +382,7 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
             mIsLoading = true
             RewardedAd.load(
                 this@TopicActivity,
-                AdsSetting.sharedInstance.adUnitID_Rewarded,
+                AdsSetting.sharedInstance.adUnitIdRewarded(),
                 adRequest,
                 object : RewardedAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -108,6 +108,7 @@ public class BillingClient {
 
     public static final class SkuType {
         public static final String INAPP = "inapp";
+        public static final String SUBS = "subs";
 
         private SkuType() {}
     }

@@ -2,10 +2,16 @@
 package com.android.billingclient.api;
 
 public class SkuDetails {
+    private final String sku;
     private final String price;
 
-    private SkuDetails(String price) {
+    private SkuDetails(String sku, String price) {
+        this.sku = sku;
         this.price = price;
+    }
+
+    public String getSku() {
+        return sku;
     }
 
     public String getPrice() {

@@ -30,8 +30,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.garmedor.chinese5000wordswithpictures.LanguagesActivity
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.adapter.CollectionAdapter
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsPreferences
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
 import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.BillingFragment
 import com.garmedor.chinese5000wordswithpictures.database.FetchDatabase
 import com.garmedor.chinese5000wordswithpictures.download.FileNameTranslator
@@ -40,8 +40,8 @@ import com.garmedor.chinese5000wordswithpictures.translator.Translator
 
 import java.io.File
 
-import unnamed.AppPreferences
-import unnamed.FirebaseConfigPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.FirebaseConfigPreferences
 
 /**
  * Shows one topic's word list from the shared FetchDatabase instance, lets the user toggle saved
@@ -63,7 +63,7 @@ class CollectionActivity : AppCompatActivity() {
         
         private val topicElement = FetchDatabase.sharedInstance.topicElement
         
-        private val codeLanguage = AppPreferences.getCodeLanguage()
+        private val codeLanguage = AppPreferences.codeLanguage
         
         private var isSavedVocabularyMode = AppPreferences.isSavedVocabularyMode
         
@@ -381,7 +381,7 @@ class CollectionActivity : AppCompatActivity() {
         private fun initInterstitialAds() {
                 var adRequest = AdRequest.Builder().build()
                 
-                var adUnitID_Interstitial_Text_Images = AdsSetting.sharedInstance.adUnitID_Interstitial_Text_Images
+                var adUnitID_Interstitial_Text_Images = AdsSetting.sharedInstance.adUnitIdInterstitialTextImages()
                 
                 // Loading is asynchronous; a loaded ad is shown at once from onAdLoaded.
                 InterstitialAd.load(this, adUnitID_Interstitial_Text_Images, adRequest, object : InterstitialAdLoadCallback() {

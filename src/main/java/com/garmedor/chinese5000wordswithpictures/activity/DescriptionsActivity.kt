@@ -22,8 +22,8 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.garmedor.chinese5000wordswithpictures.R
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsPreferences
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
 import com.garmedor.chinese5000wordswithpictures.customfun.SetImagesView
 import com.garmedor.chinese5000wordswithpictures.database.Descriptions
 import com.garmedor.chinese5000wordswithpictures.database.FetchDatabase
@@ -112,7 +112,7 @@ class DescriptionsActivity : AppCompatActivity(){
 
     private fun initInterstitialAds(){
         val adRequest = AdRequest.Builder().build()
-        val adUnitID = AdsSetting.sharedInstance.adUnitID_Interstitial_Text_Images
+        val adUnitID = AdsSetting.sharedInstance.adUnitIdInterstitialTextImages()
         InterstitialAd.load(this, adUnitID, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 mInterstitialAd = null
@@ -155,7 +155,7 @@ class DescriptionsActivity : AppCompatActivity(){
 
         val mAdView = AdView(this)
         mAdView.adSize = AdSize.SMART_BANNER
-        mAdView.adUnitId = AdsSetting.sharedInstance.adUnitID_Baner
+        mAdView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
 
 
         val parentLayout = findViewById<LinearLayout>(R.id.contentLinerLayout)

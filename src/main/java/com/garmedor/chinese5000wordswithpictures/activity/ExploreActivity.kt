@@ -28,16 +28,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.garmedor.chinese5000wordswithpictures.LanguagesActivity
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.adapter.ExploerAdapter
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsPreferences
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
 import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.BillingFragment
 import com.garmedor.chinese5000wordswithpictures.database.FetchDatabase
 import com.garmedor.chinese5000wordswithpictures.database.TopicElement
 import com.garmedor.chinese5000wordswithpictures.download.FileNameTranslator
 import com.garmedor.chinese5000wordswithpictures.translator.Translator
 
-import unnamed.AppPreferences
-import unnamed.FirebaseConfigPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.FirebaseConfigPreferences
 
 class ExploreActivity : AppCompatActivity() {
 
@@ -345,7 +345,7 @@ class ExploreActivity : AppCompatActivity() {
 
     private fun initInterstitialAds() {
         val adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(this, AdsSetting.sharedInstance.adUnitID_Interstitial_Text_Images, adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 // A failed load leaves no ad, so showInterstitialAd only logs until a later run
                 // succeeds.

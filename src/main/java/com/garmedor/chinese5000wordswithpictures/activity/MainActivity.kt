@@ -27,8 +27,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.DocumentDirectory
-import unnamed.DocumentDirectoryType
+import com.garmedor.chinese5000wordswithpictures.settings.helpers.documentdirectory.DocumentDirectory
+import com.garmedor.chinese5000wordswithpictures.settings.helpers.documentdirectory.DocumentDirectoryType
 
 class MainActivity : AppCompatActivity() {
     //local property

@@ -32,8 +32,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.garmedor.chinese5000wordswithpictures.LanguagesActivity
 import com.garmedor.chinese5000wordswithpictures.R
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsPreferences
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
 import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.BillingFragment
 import com.garmedor.chinese5000wordswithpictures.customfun.PlayAudio
 import com.garmedor.chinese5000wordswithpictures.customfun.SetImagesView
@@ -48,8 +48,8 @@ import com.garmedor.chinese5000wordswithpictures.translator.Translator
 import java.io.File
 import java.util.Locale
 
-import unnamed.AppPreferences
-import unnamed.FirebaseConfigPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.FirebaseConfigPreferences
 
 class SlideShowActivity : AppCompatActivity() {
 
@@ -208,7 +208,7 @@ class SlideShowActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.lblPage).text = "${currentPage + 1} / $dataCount"
         /** Play Audio */
         if (AppPreferences.isBritishAccentAudio) { _selectedData?.britishAccentAudio?.let { player.playAudio(it) } }
-        else { _selectedData?.britishAccentAudio?.let { player.playAudio(it) } }
+        else { _selectedData?.americanAccentAudio?.let { player.playAudio(it) } }
         /** Finished */
         if (completion != null) completion()
     }
@@ -326,7 +326,7 @@ class SlideShowActivity : AppCompatActivity() {
         findViewById<ImageButton>(R.id.btnBackPage).setOnClickListener { backPage() }
 /** Tap on AmericanAccentPronunciation ImageButton */
         findViewById<ImageButton>(R.id.btnAmericanAccentPronunciation).setOnClickListener {
-            _selectedData?.britishAccentAudio?.let {
+            _selectedData?.americanAccentAudio?.let {
                 player.playAudio(
                     it
                 )
@@ -440,7 +440,7 @@ class SlideShowActivity : AppCompatActivity() {
     /** Init interstitial ads*/
     private fun initInterstitialAds() {
         val adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(this, AdsSetting.sharedInstance.adUnitID_Interstitial_Text_Images, adRequest,
+        InterstitialAd.load(this, AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(), adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     mInterstitialAd = null
@@ -486,7 +486,7 @@ class SlideShowActivity : AppCompatActivity() {
         MobileAds.initialize(this) {}
         val mAdView = AdView(this)
         mAdView.setAdSize(AdSize.SMART_BANNER)
-        mAdView.adUnitId = AdsSetting.sharedInstance.adUnitID_Baner
+        mAdView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         // The banner is added to contentLinerLayout at runtime rather than declared in the layout.
         findViewById<LinearLayout>(R.id.contentLinerLayout).addView(mAdView)
         /** Create an ad request. */

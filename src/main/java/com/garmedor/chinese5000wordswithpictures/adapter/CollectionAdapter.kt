@@ -23,11 +23,11 @@ import java.io.File
 import java.io.FileInputStream
 import java.util.Locale
 
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 
-class CollectionAdapter(objects: MutableList<Datum>?) :
+class CollectionAdapter(objects: List<Datum>?) :
     RecyclerView.Adapter<CollectionAdapter.ViewHolder> () {
-    private val objects: MutableList<Datum>? = objects
+    private val objects: List<Datum>? = objects
     private var clickListener: ClickListener? = null
     /**
      * codeLanguage and parentDirectory are read once when the adapter is created, so later changes

@@ -18,7 +18,7 @@ import com.garmedor.chinese5000wordswithpictures.download.DownloadManager
 
 import java.util.Locale
 
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 
 /**
  * Adapter for the explore list; each bound row also triggers downloads for its entry and, while

@@ -28,6 +28,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.garmedor.chinese5000wordswithpictures.R
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
 import com.garmedor.chinese5000wordswithpictures.download.FileNameTranslator
 import com.garmedor.chinese5000wordswithpictures.translator.Translator
 
@@ -236,7 +237,7 @@ class BillingFragment : DialogFragment() {
                     Log.v("TAG_INAPP", "debugMessage : $debugMessage")
 
                     // Ads are removed whatever the acknowledgement result is.
-                    AdsPreferences.setAdsRemove(true)
+                    AdsPreferences.setAdsRemoveLifeTimeKeyOne(true)
 
                 }
             }
@@ -255,7 +256,7 @@ class BillingFragment : DialogFragment() {
                         val skus = it.skus
                         for (i in skus){
                             if(i=="com.garmedor.removeads" || i == "com.english.software.en30000wordwithpicture.encode"){ //Please modify the code here for different remove ads product id with different page.
-                                AdsPreferences.setAdsRemove(true)
+                                AdsPreferences.setAdsRemoveLifeTimeKeyOne(true)
 
                                 print("restore purchase")
                                 Toast.makeText(activity,"All previous In-App Purchases have been restored!",Toast.LENGTH_LONG).show()
@@ -293,7 +294,7 @@ class BillingFragment : DialogFragment() {
                     val skus = obj.skus
                     for (i in skus){
                         if(i=="com.garmedor.removeads" || i == "com.english.software.en30000wordwithpicture.encode"){ //Please modify the code here for different remove ads product id with different page.
-                            AdsPreferences.setAdsRemove(true)
+                            AdsPreferences.setAdsRemoveLifeTimeKeyOne(true)
 
                             print("restore purchase")
                             Toast.makeText(activity,"All previous In-App Purchases have been restored!",Toast.LENGTH_LONG).show()

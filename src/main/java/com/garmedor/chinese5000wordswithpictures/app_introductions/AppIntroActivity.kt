@@ -184,7 +184,7 @@ class AppIntroActivity : AppCompatActivity() {
         checkPermissionDrawOverOtherApps()
         // The permission checks and the auto-start request are all started in the same onCreate,
         // so several prompts can be queued at once.
-        AutoStartHelper.getShareInstance().getAutoStartPermission(this)
+        AutoStartHelper.shareInstance.getAutoStartPermission(this)
     }
 
     private fun deleteRecursive(fileOrDirectory: File) {
@@ -334,7 +334,7 @@ class AppIntroActivity : AppCompatActivity() {
                     val listData = SampleDataHelper.loadSampleData(this@AppIntroActivity)
                     // A null sample list seeds nothing.
                     listData?.forEach { reminderData->
-                    model.setReminderData(reminderData)
+                    model.reminderData = reminderData
                     model.setHourAndMinute(reminderData.hour, reminderData.minute)
                     // Each sample must have a non-null name, image, desc, note and days. A null in
                     // any of these throws on this worker thread.

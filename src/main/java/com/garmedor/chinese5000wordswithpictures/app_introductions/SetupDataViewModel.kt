@@ -75,111 +75,111 @@ class SetupDataViewModel : ViewModel() {
      * created through the shared DocumentDirectory instance.
      */
     private fun createDirectoryDatabase() {
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Data)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Audio)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Image)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Json)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Data)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Audio)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Image)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Json)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataAllLanguages)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataAllLanguagesAudio)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataAllLanguagesJson)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataConversation)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataConversationAudio)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataConversationJson)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataConversationImage)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataSentencesExamples)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataSentencesExamplesAudio)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataSentencesExamplesJson)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataRootGrammar)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataGrammarPdf)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataSaved)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.TopicImages)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.AppTranslatorSupport)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.WordsDictionary)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DictionarySearch)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.GameRoot)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.GameData)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.GameAudio)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.GameIcon)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.GameBackGround)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataWallpaper)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.DataWallpaperImage)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.SupportFiles)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.BookData)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.BookImage)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.BookJson)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.BookAudio)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.ProgressDatetime)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.ProgressDatetimePurchase)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.VocabularyReview)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.Screenshot)
 
-        DocumentDirectory.getInstance()
+        DocumentDirectory.instance
             .createDocumentDirectory(DocumentDirectoryType.GoogleCredentials)
     }
 

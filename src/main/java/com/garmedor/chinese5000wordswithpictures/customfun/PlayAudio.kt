@@ -5,7 +5,7 @@ import android.os.Environment
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import java.io.File
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 
 /**
  * Process-wide player; parentDirectory must be set before playAudio so both paths resolve.
@@ -26,7 +26,7 @@ class PlayAudio {
 
     fun playAudio(accentAudio: String) {
         // When volume is off, nothing is played or fetched.
-        if (AppPreferences.isVolume()) {
+        if (AppPreferences.isVolume) {
             //local
             val localPath = File(
                 "${Environment.getDataDirectory()}"

@@ -7,6 +7,6 @@ class Datums(elements: Collection<Datum>) : ArrayList<Datum>(elements) {
         /**
          * Reads a JSON array of Datum objects from the file into a list.
          */
-        public fun fromJson(json: File): Datums = Datums(klaxon.parseArray<Datum>(json) )
+        public fun fromJson(json: File): Datums = Datums(klaxon.parseArray<Datum>(json)!! )
     }
 }

@@ -12,57 +12,25 @@ import java.io.FileInputStream
  */
 class FetchDatabase {
     //List Topic
-    private var topicData : List<TopicElement>? = null
-    private var dataSource : List<Datum>? = null
-    private var dataSourceRandom : List<Datum>? = null
+    var topicData : List<TopicElement>? = null
+    var dataSource : List<Datum>? = null
+    var dataSourceRandom : List<Datum>? = null
 
 
     //List temp datasource
-    private var tempDataSource : List<Datum>? = null
-    private var tempDataSourceRandom : List<Datum>? = null
+    var tempDataSource : List<Datum>? = null
+    var tempDataSourceRandom : List<Datum>? = null
 
-    private var bookData : List<TopicElement>? = null
+    var bookData : List<TopicElement>? = null
 
-    private var elementBookData : List<TopicElement>? = null
+    var elementBookData : List<TopicElement>? = null
 
     //List topic saved
-    private var savedDataSource: List<Datum>? = null
-    private var savedTopicData: List<TopicElement>? = null
-    private var topicDataRandom : List<TopicElement>? = null
+    var savedDataSource: List<Datum>? = null
+    var savedTopicData: List<TopicElement>? = null
+    var topicDataRandom : List<TopicElement>? = null
     //TopicElement data
-    private var topicElement: TopicElement? = null
-    fun getTopicData() = this.topicData
-    fun setTopicData(value: List<TopicElement>?) { this.topicData = value }
-
-    fun getTopicDataRandom() = this.topicDataRandom
-    fun setTopicDataRandom(value: List<TopicElement>?) { this.topicDataRandom = value }
-
-    fun getBookData() = this.bookData
-    fun setBookData(value: List<TopicElement>?) { this.bookData = value }
-
-    fun getElementBookData() = this.elementBookData
-    fun setElementBookData(value: List<TopicElement>?) { this.elementBookData = value }
-
-    fun getSavedTopicData() = this.savedTopicData
-    fun setSavedTopicData(value: List<TopicElement>?) { this.savedTopicData = value }
-
-    fun getTopicElement() = this.topicElement
-    fun setTopicElement(value: TopicElement?) { this.topicElement = value }
-
-    fun getDataSource() = this.dataSource
-    fun setDataSource(value: List<Datum>?) { this.dataSource = value }
-
-    fun getDataSourceRandom() = this.dataSourceRandom
-    fun setDataSourceRandom(value: List<Datum>?) { this.dataSourceRandom = value }
-
-    fun getTempDataSource() = this.tempDataSource
-    fun setTempDataSource(value: List<Datum>?) { this.tempDataSource = value }
-
-    fun getTempDataSourceRandom() = this.tempDataSourceRandom
-    fun setTempDataSourceRandom(value: List<Datum>?) { this.tempDataSourceRandom = value }
-
-    fun getSavedDataSource() = this.savedDataSource
-    fun setSavedDataSource(value: List<Datum>?) { this.savedDataSource = value }
+    var topicElement: TopicElement? = null
 
 
     private var PACKAGE_NAME: String = "com.garmedor.chinese5000wordswithpictures"

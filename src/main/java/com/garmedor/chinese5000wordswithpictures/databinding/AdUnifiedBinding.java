@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Holds the views of ad_unified, the native ad row of the flashcard list.
+ * Holds the views of ad_unified: a native ad view with its asset views.
  */
 public final class AdUnifiedBinding implements ViewBinding {
   @NonNull
@@ -51,10 +51,7 @@ public final class AdUnifiedBinding implements ViewBinding {
   @NonNull
   public final TextView adStore;
 
-  private AdUnifiedBinding(@NonNull NativeAdView rootView, @NonNull TextView adAdvertiser,
-      @NonNull ImageView adAppIcon, @NonNull TextView adBody, @NonNull Button adCallToAction,
-      @NonNull TextView adHeadline, @NonNull MediaView adMedia, @NonNull TextView adPrice,
-      @NonNull RatingBar adStars, @NonNull TextView adStore) {
+  private AdUnifiedBinding(@NonNull NativeAdView rootView, @NonNull TextView adAdvertiser, @NonNull ImageView adAppIcon, @NonNull TextView adBody, @NonNull Button adCallToAction, @NonNull TextView adHeadline, @NonNull MediaView adMedia, @NonNull TextView adPrice, @NonNull RatingBar adStars, @NonNull TextView adStore) {
     this.rootView = rootView;
     this.adAdvertiser = adAdvertiser;
     this.adAppIcon = adAppIcon;
@@ -90,6 +87,7 @@ public final class AdUnifiedBinding implements ViewBinding {
 
   @NonNull
   public static AdUnifiedBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
       id = R.id.ad_advertiser;
@@ -146,8 +144,7 @@ public final class AdUnifiedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdUnifiedBinding((NativeAdView) rootView, adAdvertiser, adAppIcon, adBody,
-          adCallToAction, adHeadline, adMedia, adPrice, adStars, adStore);
+      return new AdUnifiedBinding((NativeAdView) rootView, adAdvertiser, adAppIcon, adBody, adCallToAction, adHeadline, adMedia, adPrice, adStars, adStore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.garmedor.chinese5000wordswithpictures.R;
 import com.garmedor.chinese5000wordswithpictures.settings.helpers.tooltipopwordtv.wordTextView.SelectableWordTextView;
 
@@ -21,6 +24,9 @@ import com.garmedor.chinese5000wordswithpictures.settings.helpers.tooltipopwordt
 public final class ItemExampleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final CircularProgressIndicator cpiLoading;
 
   @NonNull
   public final ImageButton ibSpeaker;
@@ -35,16 +41,27 @@ public final class ItemExampleBinding implements ViewBinding {
   public final LottieAnimationView ltAAudioWave;
 
   @NonNull
+  public final RelativeLayout rlAdditionalWordInfo;
+
+  @NonNull
+  public final TextView tvAdditionalInfo;
+
+  @NonNull
   public final SelectableWordTextView tvExample;
 
-  private ItemExampleBinding(@NonNull LinearLayout rootView, @NonNull ImageButton ibSpeaker,
+  private ItemExampleBinding(@NonNull LinearLayout rootView,
+      @NonNull CircularProgressIndicator cpiLoading, @NonNull ImageButton ibSpeaker,
       @NonNull ImageButton ibTranslate, @NonNull LinearLayout llOuter,
-      @NonNull LottieAnimationView ltAAudioWave, @NonNull SelectableWordTextView tvExample) {
+      @NonNull LottieAnimationView ltAAudioWave, @NonNull RelativeLayout rlAdditionalWordInfo,
+      @NonNull TextView tvAdditionalInfo, @NonNull SelectableWordTextView tvExample) {
     this.rootView = rootView;
+    this.cpiLoading = cpiLoading;
     this.ibSpeaker = ibSpeaker;
     this.ibTranslate = ibTranslate;
     this.llOuter = llOuter;
     this.ltAAudioWave = ltAAudioWave;
+    this.rlAdditionalWordInfo = rlAdditionalWordInfo;
+    this.tvAdditionalInfo = tvAdditionalInfo;
     this.tvExample = tvExample;
   }
 
@@ -75,6 +92,12 @@ public final class ItemExampleBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
+      id = R.id.cpiLoading;
+      CircularProgressIndicator cpiLoading = ViewBindings.findChildViewById(rootView, id);
+      if (cpiLoading == null) {
+        break missingId;
+      }
+
       id = R.id.ibSpeaker;
       ImageButton ibSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (ibSpeaker == null) {
@@ -97,14 +120,26 @@ public final class ItemExampleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rlAdditionalWordInfo;
+      RelativeLayout rlAdditionalWordInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rlAdditionalWordInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAdditionalInfo;
+      TextView tvAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdditionalInfo == null) {
+        break missingId;
+      }
+
       id = R.id.tvExample;
       SelectableWordTextView tvExample = ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
-      return new ItemExampleBinding((LinearLayout) rootView, ibSpeaker, ibTranslate, llOuter,
-          ltAAudioWave, tvExample);
+      return new ItemExampleBinding((LinearLayout) rootView, cpiLoading, ibSpeaker, ibTranslate,
+          llOuter, ltAAudioWave, rlAdditionalWordInfo, tvAdditionalInfo, tvExample);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,9 +3,9 @@ package com.garmedor.chinese5000wordswithpictures.download
 import com.garmedor.chinese5000wordswithpictures.database.Datum
 import com.garmedor.chinese5000wordswithpictures.database.FetchDatabase
 import com.garmedor.chinese5000wordswithpictures.database.TopicElement
-import unnamed.AppPreferences
-import unnamed.DocumentDirectory
-import unnamed.DocumentDirectoryType
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.helpers.documentdirectory.DocumentDirectory
+import com.garmedor.chinese5000wordswithpictures.settings.helpers.documentdirectory.DocumentDirectoryType
 
 /**
  * Starts downloads for vocabulary items and topics. Each call builds a new MyDownloadManager with
@@ -201,11 +201,11 @@ class DownloadManager {
         val code = element.code
         // Set before the directories are created below, and that order is kept in
         // setupDownloadBookData too.
-        FetchDatabase.sharedInstance.setParentDirectory(code)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.ParentDirectory)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Images)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Audios)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.DescriptionJson)
+        FetchDatabase.sharedInstance.parentDirectory = code
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.ParentDirectory)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Images)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Audios)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.DescriptionJson)
         MyDownloadManager(object : MyDownloadListener {
             override fun onStartDownload() {
 
@@ -282,12 +282,12 @@ class DownloadManager {
      */
     fun setupDownloadBookData(elementBook: TopicElement, elementGroupBookData: TopicElement) {
         val folderName = elementBook.code + "_" + elementGroupBookData.code
-        FetchDatabase.sharedInstance.setParentDirectory(folderName)
+        FetchDatabase.sharedInstance.parentDirectory = folderName
         val jsonName = elementBook.code + "_" + elementGroupBookData.json
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.ParentDirectory)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Images)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.Audios)
-        DocumentDirectory.getInstance().createDocumentDirectory(DocumentDirectoryType.DescriptionJson)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.ParentDirectory)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Images)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.Audios)
+        DocumentDirectory.instance.createDocumentDirectory(DocumentDirectoryType.DescriptionJson)
         MyDownloadManager(object : MyDownloadListener {
             override fun onStartDownload() {
 

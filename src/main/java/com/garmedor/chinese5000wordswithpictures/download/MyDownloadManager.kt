@@ -22,7 +22,7 @@ class MyDownloadManager(private var listener: MyDownloadListener) {
 
         listener.onStartDownload()
 
-        val parentDirectory = FetchDatabase.sharedInstance.getParentDirectory()
+        val parentDirectory = FetchDatabase.sharedInstance.parentDirectory
         // For example, Audios with "a.mp3" becomes "data/<parentDirectory>/audios/a.mp3", and the
         // local copy is stored at that same relative path.
         val directoryFileName = when (datatype) {

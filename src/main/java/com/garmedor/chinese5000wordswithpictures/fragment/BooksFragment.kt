@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.adapter.BookListAdapter
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
 import com.garmedor.chinese5000wordswithpictures.database.FetchDatabase
-import unnamed.FirebaseConfigPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.FirebaseConfigPreferences
 
 class BooksFragment : Fragment() {
 
@@ -87,7 +87,7 @@ class BooksFragment : Fragment() {
                 if (didAdsRemovalPurchased == true || position <= indexPathRowGeneralContentLocked) {
                     // Clears the previously selected topic element before the element list
                     // fragment is shown.
-                    FetchDatabase.sharedInstance.setTopicElement(null)
+                    FetchDatabase.sharedInstance.topicElement = null
 
                     val ft = activity!!.supportFragmentManager
                     val listElementBookFragment = ListElementBookFragment()
@@ -97,7 +97,7 @@ class BooksFragment : Fragment() {
                     // If getItem returns null, the bundled topic code becomes the string "null".
                     val clickedData = bookAdapter.getItem(position)
                     // put the clicked topic code in bundle
-                    bundle.putString("topicCode", clickedData?.getCode().toString())
+                    bundle.putString("topicCode", clickedData?.code.toString())
                     listElementBookFragment.setArguments(bundle)
 
                     // Because of addToBackStack, Back returns to this list, and the last two

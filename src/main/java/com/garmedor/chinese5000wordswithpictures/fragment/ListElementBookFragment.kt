@@ -28,8 +28,8 @@ import com.garmedor.chinese5000wordswithpictures.translator.Translator
 
 import java.io.File
 
-import unnamed.DocumentDirectory
-import unnamed.DocumentDirectoryType
+import com.garmedor.chinese5000wordswithpictures.settings.helpers.documentdirectory.DocumentDirectory
+import com.garmedor.chinese5000wordswithpictures.settings.helpers.documentdirectory.DocumentDirectoryType
 
 /**
  * Shows the element books of one vocabulary topic in a two-column grid; tapping a book points the
@@ -95,11 +95,11 @@ class ListElementBookFragment : Fragment() {
                 // "A1_food"; the same name goes to the database, audio and image helpers so they
                 // read from one folder.
                 val parentDirectory = elementBooksVocabulary + "_" + adapter.getItem(position)?.code
-                FetchDatabase.sharedInstance.setParentDirectory(parentDirectory)
+                FetchDatabase.sharedInstance.parentDirectory = parentDirectory
                 val getJsonFileNameDataSource = elementBooksVocabulary  + "_" + adapter.getItem(position)?.json
-                FetchDatabase.sharedInstance.setJsonFileNameDataSource(getJsonFileNameDataSource)
-                PlayAudio.sharedInstance.setParentDirectory(parentDirectory)
-                SetImagesView.sharedInstance.setParentDirectory(parentDirectory)
+                FetchDatabase.sharedInstance.jsonFileNameDataSource = getJsonFileNameDataSource
+                PlayAudio.sharedInstance.parentDirectory = parentDirectory
+                SetImagesView.sharedInstance.parentDirectory = parentDirectory
 
                 // The JSON file is looked for under the app's databases/data/<parentDirectory>/
                 // folder; its presence decides whether a download is needed.

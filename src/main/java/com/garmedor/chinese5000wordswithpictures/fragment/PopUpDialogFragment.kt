@@ -20,7 +20,7 @@ import com.garmedor.chinese5000wordswithpictures.download.FileNameTranslator
 import com.garmedor.chinese5000wordswithpictures.games.GamesCollectionActivity
 import com.garmedor.chinese5000wordswithpictures.translator.Translator
 
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 
 /**
  * Dialog shown after a book's data has loaded, offering the slideshow, the games or closing.

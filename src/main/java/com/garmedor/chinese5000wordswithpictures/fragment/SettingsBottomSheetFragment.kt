@@ -12,7 +12,7 @@ import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.download.FileNameTranslator
 import com.garmedor.chinese5000wordswithpictures.translator.Translator
 
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 
 /**
  * Bottom sheet for vocabulary order, accent and volume settings; each switch writes straight to

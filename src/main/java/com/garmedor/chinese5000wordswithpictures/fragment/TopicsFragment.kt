@@ -21,7 +21,7 @@ import com.garmedor.chinese5000wordswithpictures.FragmentRefreshListener
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.TopicActivity
 import com.garmedor.chinese5000wordswithpictures.adapter.TopicListAdapter
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
 import com.garmedor.chinese5000wordswithpictures.customfun.CustomProgressDialog
 import com.garmedor.chinese5000wordswithpictures.customfun.PlayAudio
 import com.garmedor.chinese5000wordswithpictures.customfun.SetImagesView
@@ -34,9 +34,9 @@ import com.garmedor.chinese5000wordswithpictures.translator.Translator
 
 import java.io.File
 
-import unnamed.DocumentDirectory
-import unnamed.DocumentDirectoryType
-import unnamed.FirebaseConfigPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.helpers.documentdirectory.DocumentDirectory
+import com.garmedor.chinese5000wordswithpictures.settings.helpers.documentdirectory.DocumentDirectoryType
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.FirebaseConfigPreferences
 
 /**
  * Lists topics, keeps the shared FetchDatabase, PlayAudio and SetImagesView pointed at the tapped

@@ -35,7 +35,7 @@ class GameOptionActivity : AppCompatActivity() {
         } catch (e: NullPointerException) {
         }
         // ************** Theme Options to set Background *******************
-        BackGroundThemeMode.getInstance().setImagesViewBackGround(backgroundImageView as ImageView)
+        BackGroundThemeMode.instance.setImagesViewBackGround(backgroundImageView as ImageView)
 
        // *******************  Init Activity Settings **********************
         val preferences = getSharedPreferences("GAME_OPTION", Context.MODE_PRIVATE)

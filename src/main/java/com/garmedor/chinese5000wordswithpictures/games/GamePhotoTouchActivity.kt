@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.garmedor.chinese5000wordswithpictures.R
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsPreferences
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
 import com.garmedor.chinese5000wordswithpictures.customfun.PlayAudio
 import com.garmedor.chinese5000wordswithpictures.customfun.SetImagesView
 import com.garmedor.chinese5000wordswithpictures.database.Datum
@@ -35,7 +35,7 @@ import com.garmedor.chinese5000wordswithpictures.translator.Translator
 import java.util.Locale
 import java.util.Random
 import kotlin.math.max
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 
 class GamePhotoTouchActivity : AppCompatActivity(), ButtonRestartGameListener {
     companion object {
@@ -69,11 +69,11 @@ class GamePhotoTouchActivity : AppCompatActivity(), ButtonRestartGameListener {
 
     private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()
 
-    private var player = AudioGame.getInstance()
+    private var player = AudioGame.instance
 
-    private val codeLanguage = AppPreferences.getCodeLanguage()
+    private val codeLanguage = AppPreferences.codeLanguage
 
-    private val playerData = PlayAudio.getSharedInstance()
+    private val playerData = PlayAudio.sharedInstance
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class GamePhotoTouchActivity : AppCompatActivity(), ButtonRestartGameListener {
     private fun setupData(){
         data.clear()
 
-        val tempData = FetchDatabase.getSharedInstance().tempDataSourceRandom
+        val tempData = FetchDatabase.sharedInstance.tempDataSourceRandom
 
         // Shuffling first means each round draws a different four words from the pool.
         val tempDataRandom = tempData?.shuffled()
@@ -156,13 +156,13 @@ class GamePhotoTouchActivity : AppCompatActivity(), ButtonRestartGameListener {
         findViewById<LinearLayout>(R.id.linearLayout_D).setVisibility(View.INVISIBLE)
 
 
-        SetImagesView.getSharedInstance().setImagesView(data[0].image, findViewById(R.id.image_A_ImageView))
+        SetImagesView.sharedInstance.setImagesView(data[0].image, findViewById(R.id.image_A_ImageView))
 
-        SetImagesView.getSharedInstance().setImagesView(data[1].image, findViewById(R.id.image_B_ImageView))
+        SetImagesView.sharedInstance.setImagesView(data[1].image, findViewById(R.id.image_B_ImageView))
 
-        SetImagesView.getSharedInstance().setImagesView(data[2].image, findViewById(R.id.image_C_ImageView))
+        SetImagesView.sharedInstance.setImagesView(data[2].image, findViewById(R.id.image_C_ImageView))
 
-        SetImagesView.getSharedInstance().setImagesView(data[3].image, findViewById(R.id.image_D_ImageView))
+        SetImagesView.sharedInstance.setImagesView(data[3].image, findViewById(R.id.image_D_ImageView))
 
 
 
@@ -628,7 +628,7 @@ class GamePhotoTouchActivity : AppCompatActivity(), ButtonRestartGameListener {
         MobileAds.initialize(this) {}
         val adView = AdView(this)
         adView.setAdSize(AdSize.SMART_BANNER)
-        adView.setAdUnitId(AdsSetting.getSharedInstance().adUnitID_Baner)
+        adView.setAdUnitId(AdsSetting.sharedInstance.adUnitIdBanner())
         findViewById<LinearLayout>(R.id.contentLinearLayout).addView(adView)
 
 

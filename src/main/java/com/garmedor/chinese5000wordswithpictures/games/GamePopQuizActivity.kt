@@ -23,7 +23,7 @@ import com.garmedor.chinese5000wordswithpictures.games.Fragment.ButtonRestartGam
 import com.garmedor.chinese5000wordswithpictures.games.helper.AudioEffectFiles
 import com.garmedor.chinese5000wordswithpictures.games.helper.AudioGame
 import com.garmedor.chinese5000wordswithpictures.translator.Translator
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 import java.util.Locale
 import kotlin.math.max
 
@@ -46,9 +46,9 @@ class GamePopQuizActivity : AppCompatActivity(), ButtonRestartGameListener {
     private var numberQuestionsPlay = 1
     private var numberMinutesPlay = 1
 
-    private var player = AudioGame.getInstance()
+    private var player = AudioGame.instance
 
-    private val codeLanguage = AppPreferences.getCodeLanguage()
+    private val codeLanguage = AppPreferences.codeLanguage
 
 
 

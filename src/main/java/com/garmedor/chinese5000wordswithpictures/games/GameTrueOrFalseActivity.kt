@@ -20,7 +20,7 @@ import com.garmedor.chinese5000wordswithpictures.games.helper.AudioEffectFiles
 import com.garmedor.chinese5000wordswithpictures.games.helper.AudioGame
 import com.garmedor.chinese5000wordswithpictures.translator.Translator
 import kotlinx.android.synthetic.main.activity_game_true_or_false.*
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 import java.util.Locale
 
 class GameTrueOrFalseActivity: AppCompatActivity(), ButtonRestartGameListener {

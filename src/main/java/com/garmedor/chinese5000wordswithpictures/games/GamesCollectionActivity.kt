@@ -13,8 +13,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.garmedor.chinese5000wordswithpictures.R
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsPreferences
-import com.garmedor.chinese5000wordswithpictures.adsadmodsettings.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
+import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
 import com.garmedor.chinese5000wordswithpictures.download.FileNameTranslator
 import com.garmedor.chinese5000wordswithpictures.games.helper.AudioGame
 import com.garmedor.chinese5000wordswithpictures.games.helper.BackGroundThemeMode
@@ -54,8 +54,8 @@ class GamesCollectionActivity : AppCompatActivity() {
         try {supportActionBar!!.hide()}
         catch (_: NullPointerException) { }
         // Downloads of theme backgrounds and game audio start here, before any game is chosen.
-        BackGroundThemeMode.getInstance().download()
-        AudioGame.getInstance().download()
+        BackGroundThemeMode.instance.download()
+        AudioGame.instance.download()
 
         // With no translation, the title keeps the text from the layout.
         val txtTitle = Translator.getTranslator(FileNameTranslator.Games.fileName)
@@ -89,7 +89,7 @@ class GamesCollectionActivity : AppCompatActivity() {
 
     private fun initInterstitialAds() {
         val adRequest = AdRequest.Builder().build()
-        val interstitialAdsId = AdsSetting.getSharedInstance().getAdUnitID_Interstitial_Text_Images()
+        val interstitialAdsId = AdsSetting.sharedInstance.adUnitIdInterstitialTextImages()
         // Loading is asynchronous. The callbacks arrive later, possibly after the user has left
         // this screen.
         InterstitialAd.load(this, interstitialAdsId, adRequest, object : InterstitialAdLoadCallback() {

@@ -38,10 +38,10 @@ class SettingsDictionariesActivity : AppCompatActivity() {
         } catch (e: NullPointerException){
         }
 
-        // The JSON must be loaded before getDictonaryDataSource is read, or the list may be empty
+        // The JSON must be loaded before dictonaryDataSource is read, or the list may be empty
         // or null.
         FetchWordsDictionaryDatabase.sharedInstance.loadJsonDictonary()
-        dictionaryDataSource = FetchWordsDictionaryDatabase.sharedInstance.getDictonaryDataSource()
+        dictionaryDataSource = FetchWordsDictionaryDatabase.sharedInstance.dictonaryDataSource
 
         recyclerView = findViewById(R.id.recycleView)
         recyclerView?.let {

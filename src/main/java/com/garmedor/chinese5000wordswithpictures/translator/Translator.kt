@@ -1,7 +1,7 @@
 package com.garmedor.chinese5000wordswithpictures.translator
 
 import android.os.Environment
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 import java.io.File
 import java.io.FileInputStream
 import java.util.Locale
@@ -20,9 +20,9 @@ class Translator {
          * Returns null when the file is missing or the language key is absent. The first character
          * is title-cased, so "apple" becomes "Apple".
          */
-        fun getTranslator(fileName: String): String?{
+        fun getTranslator(filename: String): String?{
             val file = File("${Environment.getDataDirectory()}/data/" +
-                    "$PACKAGE_NAME/databases/app_translator_support/$fileName")
+                    "$PACKAGE_NAME/databases/app_translator_support/$filename")
             var initword: String? = null
             if (file.exists()){
                 val inputStream = FileInputStream(file)

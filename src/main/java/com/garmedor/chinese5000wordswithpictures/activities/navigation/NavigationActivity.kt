@@ -244,7 +244,7 @@ class NavigationActivity :
         // This loads the topic data page with the arguments 0 and 3. The observer only subscribes
         // and does nothing for any state.
         mCategoriesTopicsDataViewModel.initDataTopic(0, 3)
-        mCategoriesTopicsDataViewModel.getLoadingStateCategoriesTopics().observe(this
+        mCategoriesTopicsDataViewModel.loadingStateCategoriesTopics.observe(this
         ) { loadingState: LoadingStateCategoriesTopics? -> when (loadingState) {
             LoadingStateCategoriesTopics.LOADING -> {}
 
@@ -275,7 +275,7 @@ class NavigationActivity :
         // The observer keeps the wallpaper loading state observed while this activity lives. Every
         // branch is empty.
         mCategoriesWallpaperDataViewModel.initData(0, 5)
-        mCategoriesWallpaperDataViewModel.getLoadingStateCategoriesWallpaper().observe(
+        mCategoriesWallpaperDataViewModel.loadingStateCategoriesWallpaper.observe(
             this
         ) { loadingState: LoadingStateCategoriesWallpaper? -> when (loadingState) {
             LoadingStateCategoriesWallpaper.LOADING -> {}
@@ -376,6 +376,19 @@ class NavigationActivity :
             minimumFetchIntervalInSeconds = 3600L
         }
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        // In-app defaults: a key the server does not send keeps the value already stored, which
+        // starts as the FirebaseConfigPreferences default (content locked from row 5, ten ads per
+        // page), so a missing key never unlocks or locks everything.
+        mFirebaseRemoteConfig.setDefaultsAsync(mapOf(
+            "isTopicContentLocked" to FirebaseConfigPreferences.isTopicContentLocked,
+            "isContentLocked" to FirebaseConfigPreferences.isContentLocked,
+            "isAdOnLockScreen" to FirebaseConfigPreferences.isAdOnLockScreen,
+            "adLimitsPerPage" to FirebaseConfigPreferences.adLimitsPerPage,
+            "adTimerShowAd" to FirebaseConfigPreferences.adTimerShowAd,
+            "indexPathRowTopicContentLocked" to FirebaseConfigPreferences.indexPathRowTopicContentLocked,
+            "indexPathRowGeneralContentLocked" to FirebaseConfigPreferences.indexPathRowGeneralContentLocked,
+            "isRandomTopic" to FirebaseConfigPreferences.isRandomTopic
+        ))
 
 
         // Update current configuration values in cache and server.
@@ -387,13 +400,12 @@ class NavigationActivity :
                         // copied into preferences on any successful task, even if nothing new was
                         // activated.
                         Log.d("remoteConfig", "Config params updated: " + task.result)
-                        // A missing boolean key reads as false, so every flag falls back to false
-                        // when it is absent from the server config.
+                        // A key absent from the server config reads its in-app default above.
                         FirebaseConfigPreferences.isTopicContentLocked = mFirebaseRemoteConfig["isTopicContentLocked"].asBoolean() 
                         FirebaseConfigPreferences.isContentLocked = mFirebaseRemoteConfig["isContentLocked"].asBoolean() 
                         FirebaseConfigPreferences.isAdOnLockScreen = mFirebaseRemoteConfig["isAdOnLockScreen"].asBoolean() 
                         // Numeric keys are read as doubles and truncated toward zero. For example,
-                        // 2.9 becomes 2. A missing key reads as 0.0, which gives 0.
+                        // 2.9 becomes 2.
                         FirebaseConfigPreferences.adLimitsPerPage = mFirebaseRemoteConfig["adLimitsPerPage"].asDouble().toInt() 
                         FirebaseConfigPreferences.adTimerShowAd = mFirebaseRemoteConfig["adTimerShowAd"].asDouble().toInt() 
                         FirebaseConfigPreferences.indexPathRowTopicContentLocked = mFirebaseRemoteConfig["indexPathRowTopicContentLocked"].asDouble().toInt() 

@@ -9,8 +9,9 @@ internal class SamObserver(private val function: (Any?) -> Unit) : Observer<Any?
     /**
      * Exposes the wrapped lambda so that two adapters wrapping the same lambda compare equal.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     /**
      * Equality depends only on the wrapped function. LiveData can then treat a re-wrapped lambda

@@ -158,7 +158,7 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
         // The wallpaper is applied only when a background image is stored in preferences.
         // Otherwise the layout's default background stays.
         if (mImageBackground != null) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
         }
 
         // Every key except title and titleTranslate is read only when present. The lateinit
@@ -235,7 +235,7 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
         // Clears the "playing a game on this topic" flag each time the activity is created, so
         // state from an earlier visit does not carry over.
         mTopicVocabularyViewModel.setPlayGameOnTopicFalse()
-        AudioGameSound.getInstance().download()
+        AudioGameSound.instance.download()
     }
 
     /**
@@ -1063,12 +1063,12 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
      */
     private fun initRewardedAd(mContext: Context, translationGameFragment: Fragment) {
 
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(mContext) {
                 // Initialization complete
             }
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().listTestId).build()
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
 
         } else {
@@ -1082,7 +1082,7 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
         // The ad is loaded and then shown as soon as it arrives. A load failure only shows an
         // error toast, and the game is not opened.
         RewardedAd.load(
-            mContext, AdsSetting.getSharedInstance().adUnitIdRewarded(),
+            mContext, AdsSetting.sharedInstance.adUnitIdRewarded(),
             AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 MotionToast.createToast(

@@ -52,7 +52,7 @@ object AdsPreferences {
         return preferences.getBoolean(IS_ADS_REMOVE_LIFETIME_KEY_ONE.first, IS_ADS_REMOVE_LIFETIME_KEY_ONE.second)
     }
 
-    private fun setAdsRemoveLifeTimeKeyOne(value: Boolean) = preferences.edit {
+    fun setAdsRemoveLifeTimeKeyOne(value: Boolean) = preferences.edit {
         it.putBoolean(IS_ADS_REMOVE_LIFETIME_KEY_ONE.first, value)
     }
 
@@ -61,7 +61,7 @@ object AdsPreferences {
         return preferences.getBoolean(IS_ADS_REMOVE_LIFETIME_KEY_TWO.first, IS_ADS_REMOVE_LIFETIME_KEY_TWO.second)
     }
 
-    private fun setAdsRemoveLifeTimeKeyTwo(value: Boolean) = preferences.edit {
+    fun setAdsRemoveLifeTimeKeyTwo(value: Boolean) = preferences.edit {
         it.putBoolean(IS_ADS_REMOVE_LIFETIME_KEY_TWO.first, value)
     }
 
@@ -70,7 +70,7 @@ object AdsPreferences {
         return preferences.getBoolean(IS_ADS_REMOVE_MONTHLY.first, IS_ADS_REMOVE_MONTHLY.second)
     }
 
-    private fun setAdsRemoveMonthly(value: Boolean) = preferences.edit {
+    fun setAdsRemoveMonthly(value: Boolean) = preferences.edit {
         it.putBoolean(IS_ADS_REMOVE_MONTHLY.first, value)
     }
 
@@ -79,7 +79,7 @@ object AdsPreferences {
         return preferences.getBoolean(IS_ADS_REMOVE_6MONTH.first, IS_ADS_REMOVE_6MONTH.second)
     }
 
-    private fun setAdsRemove6Month(value: Boolean) = preferences.edit {
+    fun setAdsRemove6Month(value: Boolean) = preferences.edit {
         it.putBoolean(IS_ADS_REMOVE_6MONTH.first, value)
     }
 
@@ -88,7 +88,7 @@ object AdsPreferences {
         return preferences.getBoolean(IS_ADS_REMOVE_ANNUAL.first, IS_ADS_REMOVE_ANNUAL.second)
     }
 
-    private fun setAdsRemoveAnnual(value: Boolean) = preferences.edit {
+    fun setAdsRemoveAnnual(value: Boolean) = preferences.edit {
         it.putBoolean(IS_ADS_REMOVE_ANNUAL.first, value)
     }
 }

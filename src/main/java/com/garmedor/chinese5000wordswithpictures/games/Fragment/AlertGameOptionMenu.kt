@@ -62,7 +62,7 @@ class AlertGameOptionMenu : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Backgrounds and labels are applied after inflation. Any label without a translation
         // keeps its layout text.
-        BackGroundThemeMode.getInstance().setImagesViewBackGround(requireView().findViewById(R.id.backgroundImageView))
+        BackGroundThemeMode.instance.setImagesViewBackGround(requireView().findViewById(R.id.backgroundImageView))
         Translator.getTranslator(FileNameTranslator.RestartGame.fileName)?.let { text ->  requireView().findViewById<TextView>(R.id.restartGameTextView).text = text }
         Translator.getTranslator(FileNameTranslator.ResumeGame.fileName)?.let { text ->  requireView().findViewById<TextView>(R.id.resumeGameTextView).text = text }
         Translator.getTranslator(FileNameTranslator.ExitGame.fileName)?.let { text ->  requireView().findViewById<TextView>(R.id.exitGameTextView).text = text }

@@ -45,6 +45,6 @@ class GameEndFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        BackGroundThemeMode.getInstance().setImagesViewBackGround(view.findViewById(R.id.gameOverImageView))
+        BackGroundThemeMode.instance.setImagesViewBackGround(view.findViewById(R.id.gameOverImageView))
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.garmedor.chinese5000wordswithpictures.download.DataDownloadType
 import com.garmedor.chinese5000wordswithpictures.download.MyDownloadListener
 import com.garmedor.chinese5000wordswithpictures.download.MyDownloadManager
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 import java.io.File
 
 /**
@@ -40,17 +40,17 @@ class AudioGame {
                 override fun onProgress(progress: Int) {}
                 override fun onFinishDownload() {}
                 override fun onFail(errorInfo: String) {}
-            }).download(DataDownloadType.Audios, i)
+            }).download(DataDownloadType.GameAudio, i)
         }
     }
 
     /**
-     * Does nothing when AppPreferences.isVolume() is false; every call replaces mediaPlayer
+     * Does nothing when AppPreferences.isVolume is false; every call replaces mediaPlayer
      * without releasing the previous player.
      */
     fun playAudio(fileName: String){
-        if(AppPreferences.isVolume()) {
-            // Must match the folder MyDownloadManager writes DataDownloadType.Audios files into,
+        if(AppPreferences.isVolume) {
+            // Must match the folder MyDownloadManager writes DataDownloadType.GameAudio files into,
             // or every play goes to the network.
             val file = File(Environment.getDataDirectory().toString() + "/data/" + packageName
                     + "/databases/game_data/audios", fileName)

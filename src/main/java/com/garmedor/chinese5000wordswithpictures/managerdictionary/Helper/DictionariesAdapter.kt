@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garmedor.chinese5000wordswithpictures.R
 
-import unnamed.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 
 /**
  * Shows one row per WordsDictionary; the list is read, never changed, so item positions stay fixed

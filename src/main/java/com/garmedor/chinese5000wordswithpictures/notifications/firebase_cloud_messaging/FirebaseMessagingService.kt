@@ -61,7 +61,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // actual push notification part
         val pendingIntent = PendingIntent.getActivity(
             context, 0, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Both ongoing and auto-cancel are set, so a tap dismisses it but a swipe may not.

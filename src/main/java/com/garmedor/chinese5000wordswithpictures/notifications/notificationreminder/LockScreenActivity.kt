@@ -29,7 +29,7 @@ internal class LockScreenActivity : AppCompatActivity() {
 	 */
 	override fun onDestroy() {
 		super.onDestroy()
-		turnScreenOffAndKeyguardOn(this)
+		turnScreenOffAndKeyguardOn()
 	}
 
 	private lateinit var binding: ActivityLockScreenBinding
@@ -38,7 +38,7 @@ internal class LockScreenActivity : AppCompatActivity() {
 		super.onCreate(savedInstanceState)
 
 		// This must run before the content is shown so the activity appears over the lock screen.
-		turnScreenOnAndKeyguardOff(this)
+		turnScreenOnAndKeyguardOff()
 		binding = ActivityLockScreenBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		// Throws if the intent has no extras. A missing id reads as 0, and then the layout stays
@@ -100,9 +100,7 @@ internal class LockScreenActivity : AppCompatActivity() {
 
 	private fun removeAlarmsForReminder(context: Context?, intent: Intent?) {
 
-		// Without an intent action, nothing is changed or cancelled: no administered flag, no
-		// alarms, no notification.
-		if (context == null || intent == null || intent.action == null) {
+		if (context == null || intent == null) {
 			return
 		}
 		val extras = intent.extras

@@ -50,7 +50,7 @@ class ConfigurationsFragment : Fragment() {
      * These are read once when the fragment is constructed. A change made elsewhere after that is
      * not seen, except fontSize, which is read again in onViewCreated.
      */
-    private val mModelFont       = ModelFont.modes
+    private val mModelFont       = ModelFont.getModes()
     private var mFontStyle       = AppPreferences.fontStyle
     private var mFontSize        = AppPreferences.fontSize
     private var mTextColor       = AppPreferences.textColor
@@ -341,7 +341,7 @@ class ConfigurationsFragment : Fragment() {
     }
 
     private fun setFontStyle() {
-        // mFontStyle is used as an index into ModelFont.modes, so the stored style must be within
+        // mFontStyle is used as an index into ModelFont.getModes(), so the stored style must be within
         // the list's range, or this throws.
         val raw  = mModelFont[mFontStyle].raw
         val font = ResourcesCompat.getFont(requireContext(), raw)
@@ -431,13 +431,13 @@ class ConfigurationsFragment : Fragment() {
         if (uiTheme == UITheme.LIGHT) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             AppPreferences.isNightMode = false
-            Translator.getTranslator(FileNameTranslator.DarkMode.fileName)?.let {
+            Translator.getTranslator(FileNameTranslator.LightMode.fileName)?.let {
                 mBinding.tvNightMode.text = it
             }
         } else if (uiTheme == UITheme.DARK) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             AppPreferences.isNightMode = true
-            Translator.getTranslator(FileNameTranslator.LightMode.fileName)?.let {
+            Translator.getTranslator(FileNameTranslator.DarkMode.fileName)?.let {
                 mBinding.tvNightMode.text = it
             }
         }

@@ -57,7 +57,7 @@ class ProfileFragment : Fragment() {
     private var mValueShouldLearn: Int = 0
     private val mTopicVocabularyViewModel: TopicVocabularyViewModel by activityViewModels()
     private var mVocabularyReviewModelList = ArrayList<VocabularyReviewModel>()
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.modes
+    private val mModelFont: ArrayList<ModelFont> = ModelFont.getModes()
 
     /**
      * These preferences are read once, when the fragment is constructed. Changes made while this
@@ -101,7 +101,7 @@ class ProfileFragment : Fragment() {
 
         /*  load wallpaper background  */
         if (mImageBackground != null) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
                 mImageBackground,
                 mBinding.ivBackGround
             )
@@ -178,7 +178,7 @@ class ProfileFragment : Fragment() {
         )
 
 
-        // mFontStyle is used as an index into ModelFont.modes. A stored value outside that list's
+        // mFontStyle is used as an index into ModelFont.getModes(). A stored value outside that list's
         // range throws IndexOutOfBoundsException here.
         val typeFace: Typeface? =
             ResourcesCompat.getFont(requireContext(), mModelFont[mFontStyle].raw)
@@ -214,6 +214,14 @@ class ProfileFragment : Fragment() {
     }
 
     private fun setupObservationTopicVocabulary() {
+        // The activity-scoped model is set up only by the topic screen, so here it is loaded with
+        // the general word list; the saved knew and should-learn lists it reads are the same for
+        // every topic.
+        mTopicVocabularyViewModel.setupModel(
+            File(Environment.getDataDirectory().toString()
+                    + "/data/com.garmedor.chinese5000wordswithpictures/data_root/element_words", "test.json"),
+            "test.json", ""
+        )
         mTopicVocabularyViewModel.loadingStateTopicVocabulary.observe(
             viewLifecycleOwner
         ) { loadingStateTopicVocabulary: LoadingStateTopicVocabulary? ->

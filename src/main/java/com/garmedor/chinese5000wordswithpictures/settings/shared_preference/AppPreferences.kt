@@ -261,4 +261,64 @@ object AppPreferences {
                 it.putString(TYPE_OF_DATA_TYPE_STUDY.first, value)
             }
         }
+
+    /**
+     * Settings of the older version of the app (activity/, fragment/, games/ and the root
+     * TopicActivity), kept in the same "SETTINGS" file.
+     */
+    private val FIRST_RUN = Pair("FIRST_RUN", false)
+    private val IS_SAVED_VOCABULARY_MODE = Pair("is_saved_vocabulary_mode", false)
+    private val IS_RANDOM_VOCABULARY_MODE = Pair("is_random_vocabulary_mode", false)
+    private val IS_VOLUME = Pair("is_volume", true)
+
+    /**
+     * False until the older version's TopicActivity has run once.
+     */
+    var firstRun: Boolean
+        get() = preferences.getBoolean(FIRST_RUN.first, FIRST_RUN.second)
+        set(value) {
+            preferences.edit {
+                it.putBoolean(FIRST_RUN.first, value)
+            }
+        }
+
+    /**
+     * The older version's name for the language the translations are shown in, which is the speak
+     * language chosen here; "en" until one is chosen, the language the translation files fall
+     * back to.
+     */
+    val codeLanguage: String
+        get() = codeLanguageSpeak ?: "en"
+
+    val isSavedVocabularyMode: Boolean
+        get() = preferences.getBoolean(IS_SAVED_VOCABULARY_MODE.first, IS_SAVED_VOCABULARY_MODE.second)
+
+    var isRandomVocabularyMode: Boolean
+        get() = preferences.getBoolean(IS_RANDOM_VOCABULARY_MODE.first, IS_RANDOM_VOCABULARY_MODE.second)
+        set(value) {
+            preferences.edit {
+                it.putBoolean(IS_RANDOM_VOCABULARY_MODE.first, value)
+            }
+        }
+
+    /**
+     * The older version's accent switch: the same setting as isAmericanAccent, seen from the
+     * other side.
+     */
+    var isBritishAccentAudio: Boolean
+        get() = !isAmericanAccent
+        set(value) {
+            isAmericanAccent = !value
+        }
+
+    /**
+     * Sound on or off in the older version's screens and games.
+     */
+    var isVolume: Boolean
+        get() = preferences.getBoolean(IS_VOLUME.first, IS_VOLUME.second)
+        set(value) {
+            preferences.edit {
+                it.putBoolean(IS_VOLUME.first, value)
+            }
+        }
 }

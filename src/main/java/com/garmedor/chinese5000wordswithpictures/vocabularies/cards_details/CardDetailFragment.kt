@@ -38,8 +38,8 @@ class CardDetailFragment : Fragment() {
     private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val mIsAmericanAccent = AppPreferences.isAmericanAccent
-    private val mSetImageView = SetImageView.getSharedInstance()
-    private var mPlayAudio = PlayAudio.getSharedInstance()
+    private val mSetImageView = SetImageView.sharedInstance
+    private var mPlayAudio = PlayAudio.sharedInstance
     private val mModelFont = ModelFont.getModes()
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
@@ -65,7 +65,7 @@ class CardDetailFragment : Fragment() {
         // A stored background image replaces the plain background colour; with none stored, the
         // root view gets the theme colour.
         if (mImageBackground != null) {
-            SetImageViewWallpaper.getSharedInstance()
+            SetImageViewWallpaper.sharedInstance
                 .setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
         } else {
             mBinding.clRoot.setBackgroundColor(
@@ -84,7 +84,7 @@ class CardDetailFragment : Fragment() {
     @SuppressLint("ResourceAsColor")
     private fun setFontSize() {
         val activity = requireActivity()
-        mBestFrameSizeScreen = activity.bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(activity)
 
         // Text size scales with the user font size and the screen frame size. For example, a font
         // size of 20 with a frame of 1000 gives 20 * 0.0006 * 1000 = 12sp for titles and 20 *

@@ -61,7 +61,7 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
          */
         fun newInstanceTopic(
             topic: HorizontalModel
-        ): DownloadBottomSheetDialogFragment? {
+        ): DownloadBottomSheetDialogFragment {
             val fragment = DownloadBottomSheetDialogFragment()
             fragment.mHorizontalModel = topic
             return fragment

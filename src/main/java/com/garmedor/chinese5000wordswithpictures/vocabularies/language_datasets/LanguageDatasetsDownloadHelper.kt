@@ -11,7 +11,7 @@ import java.io.File
 
 object LanguageDatasetsDownloadHelper {
 
-    private var downloadManagerFireBase = DownloadManagerFirebase.getSharedInstance()
+    private var downloadManagerFireBase = DownloadManagerFirebase.sharedInstance
     /**
      * Read once when the object is first used, so a later change of the learned language is not
      * seen here.

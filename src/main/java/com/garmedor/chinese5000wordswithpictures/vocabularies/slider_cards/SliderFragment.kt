@@ -63,7 +63,7 @@ class SliderFragment : Fragment() {
     private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     private val playerAudioGameSound = AudioGameSound.instance
 
-    private val mModelFont = ModelFont.modes
+    private val mModelFont = ModelFont.getModes()
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
@@ -438,13 +438,13 @@ class SliderFragment : Fragment() {
                 "LEARN_ENGLISH" -> {
                     // The cast depends on the study type matching the card type that the view
                     // model produced. A mismatch throws ClassCastException.
-                    val wordAPI = mTopicVocabularyViewModel.topCard as ObjectWordAPI
+                    val wordAPI = mTopicVocabularyViewModel.getTopCard() as ObjectWordAPI
                     if (mIsAmericanAccent) playAudioUS(wordAPI) else playAudioUK(wordAPI)
                 }
 
                 "LEARN_OTHER_LANGUAGES" -> {
                     //region play audio of the word
-                    val wordAPI = mTopicVocabularyViewModel.topCard as LanguageDatasets
+                    val wordAPI = mTopicVocabularyViewModel.getTopCard() as LanguageDatasets
                     if (wordAPI.audio[mCodeLanguageLearn] != null) {
                         val audioUrl = wordAPI.audio[mCodeLanguageLearn] as String
                         mPlayAudio.playAudio(audioUrl)
@@ -461,13 +461,13 @@ class SliderFragment : Fragment() {
             //endregion
             when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
-                    val wordAPI = mTopicVocabularyViewModel.topCard as ObjectWordAPI
+                    val wordAPI = mTopicVocabularyViewModel.getTopCard() as ObjectWordAPI
                     if (mIsAmericanAccent) playAudioUsSlow(wordAPI) else playAudioUkSlow(wordAPI)
                 }
 
                 "LEARN_OTHER_LANGUAGES" -> {
                     //region play audio of the word slowly
-                    val wordAPI = mTopicVocabularyViewModel.topCard as LanguageDatasets
+                    val wordAPI = mTopicVocabularyViewModel.getTopCard() as LanguageDatasets
                     if (wordAPI.audio[mCodeLanguageLearn] != null) {
                         val audioUrl = wordAPI.audio[mCodeLanguageLearn] as String
                         mPlayAudio.playAudioSpeedControl(audioUrl)

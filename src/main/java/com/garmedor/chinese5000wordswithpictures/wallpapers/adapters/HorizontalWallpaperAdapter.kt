@@ -22,7 +22,7 @@ import kotlin.properties.Delegates
  */
 internal class HorizontalWallpaperAdapter(
     private val wallpaperCount: Long? = null,
-    private var dataList: ArrayList<String>
+    private var dataList: ArrayList<String?>
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -48,7 +48,7 @@ internal class HorizontalWallpaperAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         mContext = parent.context
         // Assumes the parent's context is an Activity; any other context makes this cast throw.
-        screenWidth = (parent.context as Activity).getScreenWidth()
+        screenWidth = getScreenWidth(parent.context as Activity)
 
         // Matches VIEW_TYPE_ITEM, which is 0.
         return if (viewType == 0) {
@@ -73,8 +73,7 @@ internal class HorizontalWallpaperAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The element type is non-null String, so this check is only true if a null got into the
-        // list from outside Kotlin's null checks.
+        // A null entry is the trailing "load more" card.
         return if (dataList[position] == null) {
             ConstantWallpaper.VIEW_TYPE_LOADING
         } else {

@@ -36,7 +36,7 @@ class LoadMoreWallpaperAdapter(private var dataList: ArrayList<String?>) :
     }
 
     private lateinit var mContext: Context
-    private val setImageViewWallpaper = SetImageViewWallpaper.getSharedInstance()
+    private val setImageViewWallpaper = SetImageViewWallpaper.sharedInstance
     private var clickListener: ClickListener? = null
     private var screenWidth by Delegates.notNull<Int>()
     private var didAdsRemovalPurchased = AdsPreferences.isAdsRemove()

@@ -50,7 +50,7 @@ class VerticalWallpaperAdapter(
     private val textSeeMore = Translator.getTranslator(FileNameTranslator.SeeMore.fileName)
 
     // front
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor

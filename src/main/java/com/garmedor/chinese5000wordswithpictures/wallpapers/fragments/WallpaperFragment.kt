@@ -69,7 +69,7 @@ class WallpaperFragment : Fragment() {
         // A saved background image is drawn behind the list; with none saved, the root falls back
         // to the theme background colour.
         mImageBackground?.let {
-            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(imageUrl = it, imageView = mBinding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(it, mBinding.ivBackGround)
         } ?: run{
             mBinding.clRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundColor))
         }
@@ -118,11 +118,11 @@ class WallpaperFragment : Fragment() {
 
     private fun setAdapter(){
         // Starts with an empty list; rows arrive later through the dataViewModel observer.
-        GlobalScope.launch(Dispatchers.IO) {
-            // Khởi tạo data rỗng, data sẽ được bổ sung qua observer
-            val tempList = ArrayList<ElementCategoryWallpaper>()
+        // Khởi tạo data rỗng, data sẽ được bổ sung qua observer
+        val tempList = ArrayList<ElementCategoryWallpaper?>()
 
-            mVerticalWallpaperAdapter = VerticalWallpaperAdapter(context!!, tempList)
+        mVerticalWallpaperAdapter = VerticalWallpaperAdapter(context!!, tempList)
+        GlobalScope.launch(Dispatchers.IO) {
 
             val language = Translator.getTranslator(FileNameTranslator.VocabularyTopics.fileName)
             // Falls back to the English title when no translation is found.
@@ -154,8 +154,6 @@ class WallpaperFragment : Fragment() {
     }
 
     private fun setRVScrollListener(){
-        mLayoutManager = LinearLayoutManager(context)
-
         mRecyclerViewLoadMoreScroll = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
         mRecyclerViewLoadMoreScroll.setOnLoadMoreListener(
             object : OnLoadMoreListener {

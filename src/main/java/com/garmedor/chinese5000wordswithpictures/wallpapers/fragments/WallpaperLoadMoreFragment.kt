@@ -108,7 +108,7 @@ class WallpaperLoadMoreFragment : Fragment() {
         }
 
         mBinding.btnDismiss.setOnClickListener {
-            pulse(it)
+            it.pulse()
             // Only the removal depends on the activity; the bottom navigation is restored in
             // either case.
             if (activity != null) {
@@ -138,7 +138,7 @@ class WallpaperLoadMoreFragment : Fragment() {
             if (mFile.exists()) {
                 mElementCategoryWallpaper = ElementCategoryWallpaper.fromJsonFile(mFile)
                 // First page shows at most 20 wallpapers
-                val mList = arrayListOf<String>()
+                val mList = arrayListOf<String?>()
                 for ((index, element) in mElementCategoryWallpaper.wallpaper.withIndex()) {
                     // Stops before index 20, so the first page holds indices 0 to 19, or fewer
                     // when the category is smaller.
@@ -151,8 +151,8 @@ class WallpaperLoadMoreFragment : Fragment() {
     }
 
     private fun setAdapter() {
+        mLoadMoreWallpaperAdapter = LoadMoreWallpaperAdapter(arrayListOf())
         GlobalScope.launch(Dispatchers.IO) {
-            mLoadMoreWallpaperAdapter = LoadMoreWallpaperAdapter(arrayListOf())
             launch(Dispatchers.Main) {
                 mBinding.verticalRv.adapter = mLoadMoreWallpaperAdapter
             }
@@ -191,7 +191,7 @@ class WallpaperLoadMoreFragment : Fragment() {
         // For example, with currentSize 20 the loop visits indices 20 to 25, which is up to six
         // wallpapers, because both ends are included.
         var nextLimit = currentSize + 5
-        val mList = arrayListOf<String>()
+        val mList = arrayListOf<String?>()
         while (currentSize <= nextLimit) {
             // Indices past the end of the list are skipped, so once every wallpaper is shown the
             // loop adds an empty list.

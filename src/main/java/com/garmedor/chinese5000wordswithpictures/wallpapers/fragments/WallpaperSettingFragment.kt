@@ -99,7 +99,7 @@ class WallpaperSettingFragment : Fragment() {
 
         // The frame size must be read before setFontSize1 runs, because the notNull delegate
         // throws if it is read while still unset.
-        mCloseFrameSize = requireActivity().bestFrameSizeScreen()
+        mCloseFrameSize = bestFrameSizeScreen(requireActivity())
 
         // Get giá trị của font_size, textColor và kiểu của documentContent (sharedPreference)
         // phần setting (cho document_content_view)

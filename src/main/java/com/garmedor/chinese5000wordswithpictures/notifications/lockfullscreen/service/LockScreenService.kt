@@ -185,15 +185,8 @@ class LockScreenService : Service() {
                 ACTION_START -> {
                     // Repeated START intents are ignored while the flag is set, so only one wake
                     // lock and one hourly loop exist.
+                    // The screen receiver was registered once in onCreate.
                     if(!isServiceStarted) {
-                        receiver = ScreenOnOffReceiver().also {
-                            val filter = IntentFilter().apply {
-                                addAction(Intent.ACTION_SCREEN_OFF)
-                                addAction(Intent.ACTION_SCREEN_ON)
-                                addAction(Intent.ACTION_USER_PRESENT)
-                            }
-                            registerReceiver(it, filter)
-                        }
                         isServiceStarted = true
                         logLockFullScreen("Starting the foreground service task")
                         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -330,7 +323,7 @@ class LockScreenService : Service() {
 
     fun pingFakeServer() {
         val postUrl = "https://jsonplaceholder.typicode.com/posts"
-        val simpleDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.mmmZ").format(Date());
+        val simpleDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Date());
         // The ANDROID_ID value is sent as deviceId in the request body.
         val posterId =  Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
         val json = """

@@ -142,16 +142,8 @@ class NotificationService : Service() {
                 // any of them is handled.
                 ACTION_START -> {
                     // Start the service
+                    // The lock/unlock receiver was registered once in onCreate.
                     if (!isServiceStarted){
-                        val keyguardManager =
-                            this.getSystemService(KEYGUARD_SERVICE) as KeyguardManager
-                        receiver = LockUnlockBroadcastReceiver(keyguardManager)
-                        val filter = IntentFilter()
-                        filter.addAction(Intent.ACTION_SCREEN_OFF)
-                        filter.addAction(Intent.ACTION_SCREEN_ON)
-                        filter.addAction(Intent.ACTION_USER_PRESENT)
-                        registerReceiver(receiver, filter)
-
                         isServiceStarted = true
                         logScreenMessage("Starting the foreground service task")
 
@@ -214,7 +206,7 @@ class NotificationService : Service() {
                     // A refresh that reaches a service that was never started takes the service
                     // down again, so refresh alone never leaves a running service.
                     if (isServiceStarted) {
-                        val onCreateTime = Repository.onCreateTime
+                        val onCreateTime = Repository.getOnCreateTime()
                         // refreshCounter is post-incremented, so the first refresh logs "Refresh 0
                         // times".
                         val refreshedTimeLog = "Refresh ${refreshCounter++} times"

@@ -1,5 +1,6 @@
 package com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.notif
 
+import android.app.KeyguardManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -36,13 +37,8 @@ class AlarmReceiver : BroadcastReceiver() {
                     val dataItem = DataUtils.getReminderById(extras.getInt("id", 0))
                     // An unknown id posts nothing.
                     if (dataItem != null) {
-                        if (intent.action == Intent.ACTION_SCREEN_OFF)
-                            isLockScreen = true
-                        else if (intent.action == Intent.ACTION_SCREEN_ON) {
-                            isLockScreen = false
-                        } else if (intent.action == Intent.ACTION_USER_PRESENT) {
-                            isLockScreen = false
-                        }
+                        // A locked device gets the reminder screen shown over the keyguard.
+                        isLockScreen = (context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).isKeyguardLocked
 
                         // The custom-layout notification is tried first; any exception falls back
                         // to NotificationHelper with the same arguments.

@@ -51,27 +51,15 @@ object NotificationCustomHelper {
         val builder = buildNotification(context, contentView, expandedView, reminderData, isLockScreen)
 
 
-        // The button intents always open NavigationActivity, because isLockScreen is passed as
-        // false.
-        val fullScreenIntent = getFullScreenIntent(context, false, reminderData)
+        // Each button broadcasts its action to AppGlobalReceiver.
         expandedView.setOnClickPendingIntent(
             R.id.btnAlreadyKnew,
             onButtonNotificationClick(context.getString(R.string.action_already_knew), context, reminderData)
-        )
-        // For the same view id, the later setOnClickPendingIntent replaces the earlier one, so
-        // this activity intent is what the button fires.
-        expandedView.setOnClickPendingIntent(
-            R.id.btnAlreadyKnew,
-            fullScreenIntent
         )
 
         expandedView.setOnClickPendingIntent(
             R.id.btnShouldLearn,
             onButtonNotificationClick(context.getString(R.string.action_should_learn), context, reminderData)
-        )
-        expandedView.setOnClickPendingIntent(
-            R.id.btnShouldLearn,
-            fullScreenIntent
         )
 
 
@@ -284,6 +272,8 @@ object NotificationCustomHelper {
         val activityClass = if (isLockScreen) LockScreenActivity::class.java else NavigationActivity::class.java
         val fullscreenIntent = Intent(context, activityClass)
         fullscreenIntent.putExtra("id", reminderData.id)
+        fullscreenIntent.putExtra("notification_id", reminderData.id)
+        fullscreenIntent.putExtra("administered", true)
 
         // Request code 0 is shared by every reminder. With FLAG_UPDATE_CURRENT, intents to the
         // same activity share one PendingIntent, and its "id" extra is overwritten by the latest

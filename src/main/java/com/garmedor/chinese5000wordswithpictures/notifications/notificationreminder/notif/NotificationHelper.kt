@@ -124,8 +124,7 @@ object NotificationHelper {
         isBuildGroupNotification: Boolean,
     ) {
 
-        // isLockScreen is passed along, but the full-screen intent is always built with false, so
-        // NavigationActivity is always the launch target.
+        // isLockScreen picks LockScreenActivity over NavigationActivity for the full-screen intent.
         val builder = buildNotification(context, reminderData, isLockScreen)
 
         val strShouldLearn = context.getString(R.string.should_learn)
@@ -252,19 +251,18 @@ object NotificationHelper {
         }
 
 
-        // For the two full-screen types the PendingIntent is created and discarded, so those
-        // notifications get no content intent and no full-screen intent.
+        // The two full-screen types get the full-screen intent, as in NotificationCustomHelper.
         when (reminderData.type) {
             ReminderData.DataType.FullScreenOnScreen -> {
                 builder.setCategory(NotificationCompat.CATEGORY_ALARM)
                 builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                getFullScreenIntent(context, false, reminderData)
+                builder.setFullScreenIntent(getFullScreenIntent(context, isLockScreen, reminderData), true)
             }
 
             ReminderData.DataType.FullScreenOnLockScreen -> {
                 builder.setCategory(NotificationCompat.CATEGORY_ALARM)
                 builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                getFullScreenIntent(context, false, reminderData)
+                builder.setFullScreenIntent(getFullScreenIntent(context, isLockScreen, reminderData), true)
             }
 
             ReminderData.DataType.Other -> {
@@ -307,6 +305,8 @@ object NotificationHelper {
             if (isLockScreen) LockScreenActivity::class.java else NavigationActivity::class.java
         val intent = Intent(context, activityToLaunch).apply {
             putExtra("id", reminderData.id)
+            putExtra("notification_id", reminderData.id)
+            putExtra("administered", true)
         }
         // Request code 0 plus FLAG_UPDATE_CURRENT means all reminders share one PendingIntent per
         // activity, so tapping any of them delivers the most recent "id".

@@ -195,7 +195,7 @@ class ProgressDayFragment : Fragment() {
         // A negative bottom margin of 65% of the screen height pushes the chart's lower part off
         // screen. Only the top half of the chart is drawn, so this removes the empty space below
         // it.
-        val offset = (requireActivity().getScreenHeight() * 0.65).toInt()
+        val offset = (getScreenHeight(requireActivity()) * 0.65).toInt()
 
         // This cast throws unless the chart's parent in the layout is a RelativeLayout.
         val params = mBinding.chart.layoutParams as RelativeLayout.LayoutParams

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garmedor.chinese5000wordswithpictures.databinding.FragmentProgressWeekBinding
-import com.garmedor.chinese5000wordswithpictures.profiles.progress.progress.adapter.ProgressWeekAdapter
+import com.garmedor.chinese5000wordswithpictures.profiles.progress.adapters.ProgressWeekAdapter
 import com.garmedor.chinese5000wordswithpictures.profiles.progress.progress.model.DateTimeViewModel
 
 /**
@@ -41,9 +41,7 @@ class ProgressWeekFragment : Fragment() {
 
         mBinding = FragmentProgressWeekBinding.inflate(inflater)
 
-        // The RecyclerView itself is handed back as the fragment's view, so onViewCreated receives
-        // that same widget.
-        return mBinding.recyclerView
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

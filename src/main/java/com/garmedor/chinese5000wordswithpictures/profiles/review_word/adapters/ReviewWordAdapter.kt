@@ -34,7 +34,7 @@ class ReviewWordAdapter(private var dataList: MutableList<ElementWord>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         mContext = parent.context
         // Stored per adapter, not per holder: the last parent measured wins.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         return ViewHolder(
             ItemReviewWordBinding.inflate(
                 LayoutInflater.from(parent.context),

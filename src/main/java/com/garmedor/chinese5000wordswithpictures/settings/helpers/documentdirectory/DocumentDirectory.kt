@@ -1,6 +1,7 @@
 package com.garmedor.chinese5000wordswithpictures.settings.helpers.documentdirectory
 
 import android.os.Environment
+import com.garmedor.chinese5000wordswithpictures.database.FetchDatabase
 import java.io.File
 
 /**
@@ -228,6 +229,50 @@ class DocumentDirectory {
             DocumentDirectoryType.GoogleCredentials -> File(
                 Environment.getDataDirectory()
                     .toString() + "/data/com.garmedor.chinese5000wordswithpictures/google_credentials"
+            )
+
+            // The older version's folders. They follow the paths its download manager builds,
+            // "databases/<path>", with the topic's folder named by FetchDatabase.parentDirectory.
+            DocumentDirectoryType.Databases -> File(
+                Environment.getDataDirectory()
+                    .toString() + "/data/com.garmedor.chinese5000wordswithpictures/databases"
+            )
+            DocumentDirectoryType.TopicData -> File(
+                Environment.getDataDirectory()
+                    .toString() + "/data/com.garmedor.chinese5000wordswithpictures/databases/topic_data"
+            )
+            // Parent of every topic's folder.
+            DocumentDirectoryType.TopicJson -> File(
+                Environment.getDataDirectory()
+                    .toString() + "/data/com.garmedor.chinese5000wordswithpictures/databases/data"
+            )
+            DocumentDirectoryType.SavedTopic -> File(
+                Environment.getDataDirectory()
+                    .toString() + "/data/com.garmedor.chinese5000wordswithpictures/databases/saved_topic"
+            )
+            DocumentDirectoryType.SavedData -> File(
+                Environment.getDataDirectory()
+                    .toString() + "/data/com.garmedor.chinese5000wordswithpictures/databases/saved_data"
+            )
+            DocumentDirectoryType.ParentDirectory -> File(
+                Environment.getDataDirectory()
+                    .toString() + "/data/com.garmedor.chinese5000wordswithpictures/databases/data/" +
+                        FetchDatabase.sharedInstance.parentDirectory
+            )
+            DocumentDirectoryType.Images -> File(
+                Environment.getDataDirectory()
+                    .toString() + "/data/com.garmedor.chinese5000wordswithpictures/databases/data/" +
+                        FetchDatabase.sharedInstance.parentDirectory + "/images"
+            )
+            DocumentDirectoryType.Audios -> File(
+                Environment.getDataDirectory()
+                    .toString() + "/data/com.garmedor.chinese5000wordswithpictures/databases/data/" +
+                        FetchDatabase.sharedInstance.parentDirectory + "/audios"
+            )
+            DocumentDirectoryType.DescriptionJson -> File(
+                Environment.getDataDirectory()
+                    .toString() + "/data/com.garmedor.chinese5000wordswithpictures/databases/data/" +
+                        FetchDatabase.sharedInstance.parentDirectory + "/jsons"
             )
         }
 

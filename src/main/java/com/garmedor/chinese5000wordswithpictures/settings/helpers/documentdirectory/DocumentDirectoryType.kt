@@ -61,5 +61,20 @@ enum class DocumentDirectoryType {
     ProgressDatetimePurchase,
     VocabularyReview,
     Screenshot,
-    GoogleCredentials
+    GoogleCredentials,
+
+    /**
+     * Folders of the older version of the app, all under "databases". Databases first, then
+     * the others; ParentDirectory (the chosen topic's folder) before Images, Audios and
+     * DescriptionJson.
+     */
+    Databases,
+    TopicData,
+    TopicJson,
+    SavedTopic,
+    SavedData,
+    ParentDirectory,
+    Images,
+    Audios,
+    DescriptionJson
 }

@@ -33,7 +33,7 @@ class CardAdapter // constructor
     private var codeLanguageLearn = AppPreferences.codeLanguageLearn
     private var codeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private val isAmericanAccent = AppPreferences.isAmericanAccent
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor

@@ -42,7 +42,7 @@ import com.garmedor.chinese5000wordswithpictures.settings.helpers.utils.pulse
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_stacks.adapters.CardAdapter
 import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_stacks.utils.CardListener
-import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_stacks.utils.getPx
+import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_stacks.utils.px
 import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_stacks.utils.pulseOnlyUp
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.LanguageDatasets
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.ObjectWordAPI
@@ -66,7 +66,7 @@ class CardStackFragment : Fragment(), CardListener {
     private lateinit var mModelListLoadMore: ArrayList<Any>
     private lateinit var mCardAdapter: CardAdapter
     private val mIsAmericanAccent = AppPreferences.isAmericanAccent
-    private var mPlayAudio = PlayAudio.getSharedInstance()
+    private var mPlayAudio = PlayAudio.sharedInstance
     private var mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     private var mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
     private lateinit var mCardModel: Any
@@ -113,9 +113,9 @@ class CardStackFragment : Fragment(), CardListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
         if (mImageBackground != null) {
-            SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
+            SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
         } else {
             mBinding.clRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundColor))
         }
@@ -123,8 +123,8 @@ class CardStackFragment : Fragment(), CardListener {
         cardStackView.setOnCardActionListener(this)
         // At most three cards are drawn in the stack at once.
         cardStackView.setMaxStackSize(3)
-        cardStackView.setMarginTop(getPx(13))
-        cardStackView.setMargin(getPx(20))
+        cardStackView.setMarginTop(13.px)
+        cardStackView.setMargin(20.px)
         // The empty, footer and header views are created before any adapter is set, so their
         // listeners and mBindingFooterView exist when cards start to show.
         cardStackView.setEmptyView(generateEmptyView())
@@ -133,7 +133,7 @@ class CardStackFragment : Fragment(), CardListener {
         mModelList = arrayListOf()
         // Unchecked cast; the view model's list is used directly rather than as a copy, so
         // shuffling below also reorders it.
-        val newList = mTopicVocabularyViewModel.getArrAllData() as ArrayList<Any>
+        val newList = mTopicVocabularyViewModel.arrAllData as ArrayList<Any>
         mModelList = newList
         // Shuffled before the adapter is built so each opening shows a different order.
         Collections.shuffle(mModelList)
@@ -142,7 +142,7 @@ class CardStackFragment : Fragment(), CardListener {
         mModelListLoadMore = arrayListOf()
         // Stream values are buffered, not shown, until onSwipeCompleted swaps them in; observing
         // with viewLifecycleOwner stops delivery once the view is destroyed.
-        mTopicVocabularyViewModel.getModelStream().observe(viewLifecycleOwner) { value ->
+        mTopicVocabularyViewModel.modelStream.observe(viewLifecycleOwner) { value ->
             mModelListLoadMore.add(value)
         }
         // Requested after the observer is attached so the first batch reaches the buffer.
@@ -241,7 +241,7 @@ class CardStackFragment : Fragment(), CardListener {
             bindingHeaderView.textLike.setTextColor(Color.parseColor("#ffffff"))
             // Each section tab replaces the adapter with that list; shuffle and load-more still
             // work on mModelList, not on this filtered list.
-            val list = mTopicVocabularyViewModel.getArrDataShouldLearn() as ArrayList<Any>
+            val list = mTopicVocabularyViewModel.arrDataShouldLearn as ArrayList<Any>
             mCardAdapter = CardAdapter(
                 context!!, list
             )
@@ -254,7 +254,7 @@ class CardStackFragment : Fragment(), CardListener {
             bindingHeaderView.textUnKnow.setTextColor(Color.parseColor("#ffffff"))
             bindingHeaderView.textAll.setTextColor(Color.parseColor("#3827a3"))
             bindingHeaderView.textLike.setTextColor(Color.parseColor("#ffffff"))
-            val list = mTopicVocabularyViewModel.getArrAllData() as ArrayList<Any>
+            val list = mTopicVocabularyViewModel.arrAllData as ArrayList<Any>
             mCardAdapter = CardAdapter(
                 context!!, list
             )
@@ -267,7 +267,7 @@ class CardStackFragment : Fragment(), CardListener {
             bindingHeaderView.textUnKnow.setTextColor(Color.parseColor("#ffffff"))
             bindingHeaderView.textAll.setTextColor(Color.parseColor("#ffffff"))
             bindingHeaderView.textLike.setTextColor(Color.parseColor("#3827a3"))
-            val list = mTopicVocabularyViewModel.getArrDataAlreadyKnew() as ArrayList<Any>
+            val list = mTopicVocabularyViewModel.arrDataAlreadyKnew as ArrayList<Any>
             mCardAdapter = CardAdapter(
                 context!!, list
             )
@@ -489,7 +489,7 @@ class CardStackFragment : Fragment(), CardListener {
         )
         // mFontStyle is used as an index into the font list, so it has to be inside that list's
         // range.
-        val typeface = ResourcesCompat.getFont(requireContext(), mModelFont[mFontStyle].getRaw())
+        val typeface = ResourcesCompat.getFont(requireContext(), mModelFont[mFontStyle].raw)
         binding.tvTitle.setTypeface(typeface)
         binding.btnContinue.setTypeface(typeface)
         binding.btnExit.setTypeface(typeface)
@@ -504,10 +504,10 @@ class CardStackFragment : Fragment(), CardListener {
     private fun initInterstitialAds() {
         // Test mode registers the configured test device ids before loading; otherwise a default
         // configuration is used.
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) {}
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().listTestId).build()
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
             MobileAds.initialize(requireContext()) {}
@@ -517,7 +517,7 @@ class CardStackFragment : Fragment(), CardListener {
         val interstitialRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             requireActivity(),
-            AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(),
+            AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(),
             interstitialRequest, object : InterstitialAdLoadCallback() {
                 // A failed load is only logged; the cards work without the ad.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -63,7 +63,7 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
     private var codeLanguageSpeak: String
     private var isAmericanAccent: Boolean
     private var playAudio: PlayAudio =
-        PlayAudio.getSharedInstance()
+        PlayAudio.sharedInstance
 
     init {
         modelFront = ModelFont.getModes()
@@ -71,8 +71,8 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
         fontSize = AppPreferences.fontSize
         textColor = AppPreferences.textColor
         this.dataList = dataList
-        codeLanguageLearn = AppPreferences.codeLanguageLearn
-        codeLanguageSpeak = AppPreferences.codeLanguageSpeak
+        codeLanguageLearn = AppPreferences.codeLanguageLearn!!
+        codeLanguageSpeak = AppPreferences.codeLanguageSpeak!!
         isAmericanAccent = AppPreferences.isAmericanAccent
     }
 
@@ -227,7 +227,7 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
                             .into(binding.imgCard)
                     } else {
 
-                        SetImageView.getSharedInstance().setImageView(imageName, binding.imgCard)
+                        SetImageView.sharedInstance.setImageView(imageName, binding.imgCard)
                     }
                 }
             } else if (typeOfDataTypeStudy == "LEARN_OTHER_LANGUAGES") {
@@ -256,7 +256,7 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
                         .error(R.drawable.image_placeholder_error)
                         .into(binding.imgCard)
                 } else if (imageName != null) {
-                    SetImageView.getSharedInstance().setImageView(imageName, binding.imgCard)
+                    SetImageView.sharedInstance.setImageView(imageName, binding.imgCard)
                 }
             }
 
@@ -299,7 +299,7 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
                     }
                 }
                 // Runs even when no audio was found, so the tap still gives visual feedback.
-                pulse(view)
+                view.pulse()
             }
 
             // The listener captures this bind's position and data; the item stays correct because
@@ -318,7 +318,7 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
                 // keeps its state.
                 fragmentTransaction.add(
                     R.id.container_topic_vocabulary_activity,
-                    CardDetailFragment.newInstance(obj = data.cardModel)
+                    CardDetailFragment.newInstance(data = data.cardModel)
                 )
                 fragmentTransaction.commit()
             }

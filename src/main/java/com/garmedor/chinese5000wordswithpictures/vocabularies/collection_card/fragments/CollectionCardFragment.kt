@@ -64,7 +64,7 @@ class CollectionCardFragment : Fragment() {
     private var mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     private var mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
 
-    private val mModelFont = ModelFont.modes
+    private val mModelFont = ModelFont.getModes()
 
     private var mFontStyle = AppPreferences.fontStyle
 
@@ -184,7 +184,7 @@ class CollectionCardFragment : Fragment() {
 
     private fun setAdapterCollectionCard() {
         // The adapter starts empty; rows arrive only through the view model observer.
-        val arrCard: java.util.ArrayList<CollectionVocabularyData> = arrayListOf()
+        val arrCard: java.util.ArrayList<CollectionVocabularyData?> = arrayListOf()
         mCollectionCardAdapter = CollectionCardAdapter(requireActivity(), arrCard)
         mBinding.rVCollectionCard.adapter = mCollectionCardAdapter
     }

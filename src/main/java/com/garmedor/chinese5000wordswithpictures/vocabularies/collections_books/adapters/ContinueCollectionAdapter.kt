@@ -67,7 +67,7 @@ class ContinueCollectionAdapter(val mContext: Context, private val model: Horizo
 
     // ***********Font************
 
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor

@@ -31,9 +31,9 @@ import kotlin.properties.Delegates
  * The topicCount value is printed only in that loading cell, and when it is null the count is
  * omitted.
  */
-class HorizontalCollectionAdapter(private val topicCount: Long? = null, private var dataList: ArrayList<HorizontalCollectionModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HorizontalCollectionAdapter(private val topicCount: Long? = null, private var dataList: ArrayList<HorizontalCollectionModel?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var clickListener: ClickListener? = null
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
 
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
@@ -60,7 +60,7 @@ class HorizontalCollectionAdapter(private val topicCount: Long? = null, private 
         // This is recomputed for each new holder from the parent's size, and onBindViewHolder
         // later multiplies text sizes by it. It has to be assigned before any bind, because
         // reading it unset throws.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         return if (viewType == ConstantHorizontalCollectionAdapter.VIEW_TYPE_ITEM) {
             val binding = HorizontalItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // The parent's width is only known after layout, so sizing is posted. With a
@@ -196,7 +196,7 @@ class HorizontalCollectionAdapter(private val topicCount: Long? = null, private 
     }
 
     interface ClickListener {
-        fun onItemClick(v: View?, position: Int)
+        fun onItemClick(v: View, position: Int)
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {

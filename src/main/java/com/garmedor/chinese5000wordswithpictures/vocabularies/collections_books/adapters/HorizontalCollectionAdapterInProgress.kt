@@ -26,7 +26,7 @@ import kotlin.properties.Delegates
 
 class HorizontalCollectionAdapterInProgress(private var dataList: ArrayList<HorizontalCollectionModel>) : RecyclerView.Adapter<HorizontalCollectionAdapterInProgress.ViewHolder>() {
     private var clickListener: ClickListener? = null
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -42,7 +42,7 @@ class HorizontalCollectionAdapterInProgress(private var dataList: ArrayList<Hori
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // This must be set before the ViewHolder constructor runs, since its init block reads the
         // value for text sizing.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         val binding = HorizontalItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Posted so that parent.width is measured. The item takes about 45% of the parent's width,
         // at a height of 40% of that width.
@@ -77,7 +77,7 @@ class HorizontalCollectionAdapterInProgress(private var dataList: ArrayList<Hori
     }
 
     interface ClickListener {
-        fun onItemClick(v: View?, position: Int)
+        fun onItemClick(v: View, position: Int)
     }
 
     /**

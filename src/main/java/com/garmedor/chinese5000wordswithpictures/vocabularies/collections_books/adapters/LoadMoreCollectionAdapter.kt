@@ -70,7 +70,7 @@ class LoadMoreCollectionAdapter(private val mContext: Context,
             binding.subcategoryText.setTextColor(textColor)
         }
     }
-    private val dataArrayList = ArrayList<HorizontalCollectionModel>()
+    private val dataArrayList = ArrayList<HorizontalCollectionModel?>()
 
     // Font list and text settings
     private val modelFront: MutableList<ModelFont> = ModelFont.getModes()
@@ -119,7 +119,7 @@ class LoadMoreCollectionAdapter(private val mContext: Context,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = LoadMoreItemBinding.bind(holder.itemView)
         binding.ivFinish.setOnClickListener {
-            pulse(it)
+            it.pulse()
             // mContext must be an AppCompatActivity, or this cast throws.
             val fragmentManager = (mContext as AppCompatActivity).supportFragmentManager
             // The close button removes the hosting fragment itself, with a slide-in / fade-out
@@ -134,7 +134,7 @@ class LoadMoreCollectionAdapter(private val mContext: Context,
         val gridLayoutManager = GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false)
         // The inner adapter gets this same dataArrayList, so the click position below indexes
         // directly into it.
-        val adapter = HorizontalCollectionAdapter(modelHorizontal = null,dataArrayList = dataArrayList)
+        val adapter = HorizontalCollectionAdapter(topicCount = null,dataList = dataArrayList)
         binding.horizontalRv.apply {
             layoutManager = gridLayoutManager
             (itemAnimator as DefaultItemAnimator?)!!.supportsChangeAnimations = false
@@ -287,7 +287,7 @@ class LoadMoreCollectionAdapter(private val mContext: Context,
     private fun initRewardedAd() {
         // Test builds register the test device IDs, so requests from those devices are served test
         // ads.
-        if(AdsSetting.sharedInstance.isTestAds()) {
+        if(AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(mContext) {}
             val testDeviceIds = AdsSetting.sharedInstance.listTestId
             val configuration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()

@@ -28,7 +28,7 @@ data class ElementCollectionCategories (
                 it,
                 ElementCollectionCategories::class.java,
                 ElementCollectionCategories::class
-            )!!
+            ) as ElementCollectionCategories
         }
 
         /**
@@ -46,7 +46,7 @@ data class ElementCollectionCategories (
                         (it as JsonObject),
                         ElementCollectionCategories::class.java,
                         ElementCollectionCategories::class
-                    )!!
+                    ) as ElementCollectionCategories
                 }
     }
 }

@@ -24,8 +24,8 @@ data class ElementCollectionCategory (
 
     companion object {
         // The file is closed before mapping; a non-object root fails the cast.
-        public fun fromJson(json: File): ElementCollectionCategory = FileReader(json).use { klaxon.parser(ElementCollectionCategory::class).parse(it) as JsonObject }.let { klaxon.fromJsonObject(it, ElementCollectionCategory::class.java, ElementCollectionCategory::class)!! }
-        public fun fromJsonString(json:String):ElementCollectionCategory = (klaxon.parser(ElementCollectionCategory::class).parse(StringReader(json)) as JsonObject).let { klaxon.fromJsonObject(it, ElementCollectionCategory::class.java,ElementCollectionCategory::class)!! }
+        public fun fromJson(json: File): ElementCollectionCategory = FileReader(json).use { klaxon.parser(ElementCollectionCategory::class).parse(it) as JsonObject }.let { klaxon.fromJsonObject(it, ElementCollectionCategory::class.java, ElementCollectionCategory::class) as ElementCollectionCategory }
+        public fun fromJsonString(json:String):ElementCollectionCategory = (klaxon.parser(ElementCollectionCategory::class).parse(StringReader(json)) as JsonObject).let { klaxon.fromJsonObject(it, ElementCollectionCategory::class.java,ElementCollectionCategory::class) as ElementCollectionCategory }
 
     }
 }

@@ -30,7 +30,7 @@ data class ElementCollectionConfigurationTopics (
         ).use { configurationTopicsKlaxon.parser(ElementCollectionConfigurationTopics::class).parse(it) as JsonObject }.let {
             configurationTopicsKlaxon.fromJsonObject(
                 it, ElementCollectionConfigurationTopics::class.java, ElementCollectionConfigurationTopics::class
-            )!!
+            ) as ElementCollectionConfigurationTopics
         }
     }
 }

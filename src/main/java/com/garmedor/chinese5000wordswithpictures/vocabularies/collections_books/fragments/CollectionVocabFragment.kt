@@ -103,7 +103,7 @@ class CollectionVocabFragment : Fragment() {
         // The saved-file check and JSON parsing run on the IO dispatcher; only the adapter
         // assignment is sent back to Main, because views must be touched on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            var itemList = ArrayList<VerticalCollectionModel>()
+            var itemList = ArrayList<VerticalCollectionModel?>()
             mVerticalCollectionAdapter = VerticalCollectionAdapter(
                 this@CollectionVocabFragment.context!!,
                 itemList,

@@ -91,9 +91,9 @@ class CategoriesCollectionDataViewModel() : ViewModel() {
                     if (firstModelItems.isNotEmpty()) {
                         val verticalCollection = VerticalCollectionModel(
                             image = elementCategory.image,
-                            name = elementCategory.translate[codeLanguageLearn] ?: elementCategory.translate["en"],
-                            nameSpeak = elementCategory.translate[codeLanguageSpeak],
-                            null,
+                            category = elementCategory.translate[codeLanguageLearn] ?: elementCategory.translate["en"],
+                            categoryTranslate = elementCategory.translate[codeLanguageSpeak],
+                            topicConfigure = null,
                             topics = firstModelItems,
                             elementTopicsLoadMore = elementCategory.elementTopicsLoadMore,
                             topicCount = elementCategory.topicCount
@@ -114,9 +114,9 @@ class CategoriesCollectionDataViewModel() : ViewModel() {
                     if(otherModelItems.isNotEmpty()) {
                         val verticalCollection = VerticalCollectionModel(
                             image = elementCategory.image,
-                            name = elementCategory.translate[codeLanguageLearn] ?: elementCategory.translate["en"],
-                            nameSpeak = elementCategory.translate[codeLanguageSpeak],
-                            null,
+                            category = elementCategory.translate[codeLanguageLearn] ?: elementCategory.translate["en"],
+                            categoryTranslate = elementCategory.translate[codeLanguageSpeak],
+                            topicConfigure = null,
                             topics = otherModelItems,
                             elementTopicsLoadMore = elementCategory.elementTopicsLoadMore,
                             topicCount = elementCategory.topicCount

@@ -75,7 +75,7 @@ class GameFragment : Fragment() {
     private var mIsGameEleven = false
     private var mIsGameTwelve = false
 
-    private val mModelFont = ModelFont.modes
+    private val mModelFont = ModelFont.getModes()
 
     /**
      * Preferences are read once, when the fragment is constructed. Changes made while it is alive
@@ -155,7 +155,7 @@ class GameFragment : Fragment() {
         // Every emission updates the seek bar first. After that, at most one game is opened per
         // emission, and each branch returns right after opening its game. Values that fall between
         // windows open nothing; in "LEARN_ENGLISH" these include 18, 19, 22, 23 and 86.
-        mTopicVocabularyViewModel.getProgressSeekBarGame().observe(viewLifecycleOwner) { values ->
+        mTopicVocabularyViewModel.progressSeekBarGame.observe(viewLifecycleOwner) { values ->
             mBinding.seekBarGame.progress = values.toInt()
             when (AppPreferences.typeOfDataTypeStudy) {
 
@@ -176,7 +176,7 @@ class GameFragment : Fragment() {
 
                         // Every item is cast to ObjectWordAPI, so a list holding any other type
                         // throws here. An empty list leaves sizeWord at 0, which opens the game.
-                        for (item in mTopicVocabularyViewModel.getArrDataUnKnownCard()) {
+                        for (item in mTopicVocabularyViewModel.arrDataUnKnownCard) {
                             val api = item as ObjectWordAPI
                             val size = api.word.length
                             if (size > sizeWord) {

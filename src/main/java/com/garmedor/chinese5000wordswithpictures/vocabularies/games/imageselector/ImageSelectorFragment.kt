@@ -204,6 +204,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
             mDataList = mTopicVocabularyViewModel.arrDataUnKnownCard
 
             mBinding.rlOuter.isVisible = false
+            mIsAudioEnabled = false
 
         } else {
             mDataList = mTopicVocabularyViewModel.arrAllData
@@ -216,14 +217,14 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
             } else {
                 // Without a user-chosen background image, a random built-in game background is
                 // picked.
-                val resId: Int = BackgroundGame.getBackgroundGameArray().random()
+                val resId: Int = BackgroundGame.backgroundGameArray.random()
                 mBinding.clRoot.setBackgroundResource(resId)
             }
             mAudioGameSound.initMediaPlayerBackground()
             mAudioGameSound.playAudioBackground()
         }
 
-        mBinding.tvTitle.text = mTopicVocabularyViewModel.getTopicName()
+        mBinding.tvTitle.text = mTopicVocabularyViewModel.topicName
 
         mImageSelectorAdapter = ImageSelectorAdapter(requireContext(), this)
         mHandler = Handler(Looper.getMainLooper())
@@ -244,7 +245,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
     private fun setUpFont() {
         // A notNull delegate, so showExit would throw if it were opened before this line had run.
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
         mBinding.tvPage.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
@@ -262,7 +263,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         // mFontStyle indexes into ModelFont's list, so it must lie within that list's range.
         val typeFace: Typeface? = ResourcesCompat.getFont(
             requireContext(),
-            mModelFont[mFontStyle].getRaw()
+            mModelFont[mFontStyle].raw
         )
         mBinding.tvPage.typeface = typeFace
         mBinding.tvTitle.typeface = typeFace
@@ -446,7 +447,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
                     mBinding.ivBackGround
                 )
             } else {
-                val resId: Int = BackgroundGame.getBackgroundGameArray().random()
+                val resId: Int = BackgroundGame.backgroundGameArray.random()
                 mBinding.clRoot.setBackgroundResource(resId)
             }
         }
@@ -454,7 +455,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         // The target is taken from the cards on screen, so a correct card is always present.
         mSelectedCardModel = mDataTemp.random()
 
-        mImageSelectorAdapter.setBoardSize(mBoardSize)
+        mImageSelectorAdapter.boardSize = mBoardSize
         mImageSelectorAdapter.updateCards(mDataTemp)
         val numCards = mBoardSize
 
@@ -540,7 +541,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
                 mHandler.postDelayed({
                     Dialoger(requireContext(), 0).setTitle("Congratulations")
                         .setDescription("You earn rewards :)").setButtonText("Next level")
-                        .setGifDrawable(CongratulationsGif.getIconCongratulationsGifArray().random())
+                        .setGifDrawable(CongratulationsGif.iconCongratulationsGifArray.random())
                         .setButtonQuickOnClickListener {
                             // The dialog may outlive the host activity, so removal is skipped when
                             // the fragment is no longer attached.
@@ -714,7 +715,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
 
         val typeFace: Typeface? = ResourcesCompat.getFont(
             requireContext(),
-            mModelFont[mFontStyle].getRaw()
+            mModelFont[mFontStyle].raw
         )
         dialogBinding.tvTitle.typeface = typeFace
         dialogBinding.btnContinue.typeface = typeFace

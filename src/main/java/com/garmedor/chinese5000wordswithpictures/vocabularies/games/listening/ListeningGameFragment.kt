@@ -140,17 +140,17 @@ class ListeningGameFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         player = AudioGameSound()
-        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic()
+        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic
 
         // The topic game uses only the unknown cards, hides rlOuter, and plays no background
         // music. The free game uses all data with a wallpaper or a random background.
         if (mIsPlayGameOnTopic) {
             mDataList = arrayListOf()
-            mDataList = mTopicVocabularyViewModel.getArrDataUnKnownCard()
+            mDataList = mTopicVocabularyViewModel.arrDataUnKnownCard
             mBinding.rlOuter.visibility = View.GONE
         } else {
             mDataList = arrayListOf()
-            mDataList = mTopicVocabularyViewModel.getArrAllData()
+            mDataList = mTopicVocabularyViewModel.arrAllData
             // A saved wallpaper takes priority over a random built-in background.
             if (mImageBackground != null) {
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground,
@@ -244,8 +244,8 @@ class ListeningGameFragment : Fragment() {
         } else {
             mUserChooseWrongQuestion -= 1
             mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
-            pulseHeart(mBinding.imgHeart)
-            pulseHeart(mBinding.tvUserChooseWrongQuestion)
+            mBinding.imgHeart.pulseHeart()
+            mBinding.tvUserChooseWrongQuestion.pulseHeart()
             mBinding.lottieAnimationView.setAnimation(R.raw.error)
             mBinding.lottieAnimationView.playAnimation()
             player.playSoundEffect(AudioEffectFiles.SoundWrong.fileName)
@@ -325,7 +325,7 @@ class ListeningGameFragment : Fragment() {
         // NoSuchElementException when the list is empty.
         mSelectedCardModel = mDataList.random()
 
-        mBinding.tvTitle.text = mTopicVocabularyViewModel.getTopicName()
+        mBinding.tvTitle.text = mTopicVocabularyViewModel.topicName
 
         mBinding.imbFinish.setOnClickListener {
             showExit()
@@ -466,7 +466,7 @@ class ListeningGameFragment : Fragment() {
     private fun initInterstitialAds() {
         // Test mode registers test device IDs before loading. Otherwise a default configuration is
         // applied.
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) {}
             val configuration = RequestConfiguration.Builder()
                 .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)

@@ -90,7 +90,7 @@ class MonsterPhraseGameFragment : Fragment() {
 
     internal lateinit var mAudioGameSound: AudioGameSound
 
-    private val mModelFont = ModelFont.modes
+    private val mModelFont = ModelFont.getModes()
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
@@ -147,7 +147,7 @@ class MonsterPhraseGameFragment : Fragment() {
                 )
             } else {
                 // With no saved wallpaper, each game start picks a random bundled background.
-                val id = BackgroundGame.getBackgroundGameArray().random()
+                val id = BackgroundGame.backgroundGameArray.random()
                 mBinding.clRoot.setBackgroundResource(id)
             }
             // The player must be set up before playback, and only in this branch. That is why
@@ -746,11 +746,11 @@ class MonsterPhraseGameFragment : Fragment() {
      * device ids.
      */
     private fun initInterstitialAds() {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             // Initialize the Google Mobile Ads SDK.
             MobileAds.initialize(requireContext()) {}
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.sharedInstance.getListTestId())
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
                 .build()
             MobileAds.setRequestConfiguration(configuration)
         } else {

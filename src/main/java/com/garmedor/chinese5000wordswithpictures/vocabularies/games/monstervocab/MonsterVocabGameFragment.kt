@@ -79,7 +79,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
 
     private val mCodeLanguageLearn = AppPreferences.codeLanguageLearn
     private val mCodeLanguageSpeak = AppPreferences.codeLanguageSpeak
-    private val mModelFont = ModelFont.modes
+    private val mModelFont = ModelFont.getModes()
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
@@ -267,7 +267,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
     private fun setupFont() {
         mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
-        mBinding.tvTitle.text = mTopicVocabularyViewModel.getTopicName()
+        mBinding.tvTitle.text = mTopicVocabularyViewModel.topicName
         mBinding.tvTitle.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             mFontSize * mFontBig * mBestFrameSizeScreen

@@ -101,7 +101,7 @@ class PhotoTouchFragment : Fragment() {
 
     private val mTopicVocabularyViewModel by activityViewModels<TopicVocabularyViewModel>()
 
-    private val mModelFont = ModelFont.modes
+    private val mModelFont = ModelFont.getModes()
 
     private var mFontStyle  : Int = AppPreferences.fontStyle
     private var mFontSize  : Float = AppPreferences.fontSize
@@ -139,8 +139,6 @@ class PhotoTouchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mAudioGameSound = AudioGameSound()
-        mAudioGameSound.initMediaPlayerBackground()
-        mAudioGameSound.playAudioBackground()
 
         // The mode is read once from the activity-scoped ViewModel. It decides the data source,
         // whether the timer and toolbar are shown, and which teardown steps onDestroy takes.
@@ -156,6 +154,8 @@ class PhotoTouchFragment : Fragment() {
         }else{
             mDataList = arrayListOf()
             mDataList = mTopicVocabularyViewModel.arrAllData
+            mAudioGameSound.initMediaPlayerBackground()
+            mAudioGameSound.playAudioBackground()
 
             if (mImageBackground != null){
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground,mBinding.ivBackGround)
@@ -196,9 +196,9 @@ class PhotoTouchFragment : Fragment() {
                 val minutes = (mSecondsLeft / 1000 / 60).toInt()
                 val seconds = (mSecondsLeft / 1000 % 60).toInt() // in sec
                 val text = java.lang.String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
-                // This runs on the "BackgroundWorker" thread, not the main thread, because
-                // backgroundHandler is bound to mHandlerThread's looper.
-                mBinding.includeToolBarGame.tvTimer.text = text
+                // This runs on the "BackgroundWorker" thread, because backgroundHandler is bound
+                // to mHandlerThread's looper, so the label is set through a post to the main thread.
+                mBinding.includeToolBarGame.tvTimer.post { mBinding.includeToolBarGame.tvTimer.text = text }
             } finally {
                 // Rescheduled in finally so the timer keeps ticking even if the update above
                 // throws. The chain only stops when stopRepeatingTask clears it.

@@ -84,8 +84,8 @@ class PopQuizFragment : Fragment() {
     private lateinit var mHandlerThread: HandlerThread
     private lateinit var mBackgroundHandler: Handler
 
-    private val mCodeLanguageSpeak: String = AppPreferences.codeLanguageSpeak
-    private val mCodeLanguageLearn: String = AppPreferences.codeLanguageLearn
+    private val mCodeLanguageSpeak: String? = AppPreferences.codeLanguageSpeak
+    private val mCodeLanguageLearn: String? = AppPreferences.codeLanguageLearn
     private val mModelFont: ArrayList<ModelFont> = ModelFont.getModes()
 
     private var mFontStyle = AppPreferences.fontStyle
@@ -119,8 +119,6 @@ class PopQuizFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         mAudioGameSound = AudioGameSound()
-        mAudioGameSound.initMediaPlayerBackground()
-        mAudioGameSound.playAudioBackground()
 
         mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic
         // Topic mode plays on the unknown cards, hides the game toolbar and skips the timer
@@ -135,6 +133,8 @@ class PopQuizFragment : Fragment() {
         } else {
             mDataList = ArrayList()
             mDataList = mTopicVocabularyViewModel.arrAllData
+            mAudioGameSound.initMediaPlayerBackground()
+            mAudioGameSound.playAudioBackground()
             if(mImageBackground != null)
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
             else mBinding.clRoot.setBackgroundResource(BackgroundGame.backgroundGameArray.random())
@@ -328,7 +328,7 @@ class PopQuizFragment : Fragment() {
                 val minutes: Int = ((mSecondsLeft / 1000) / 60).toInt()
                 val seconds: Int = ((mSecondsLeft / 1000) % 60).toInt()
                 val timerVariable = java.lang.String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
-                mBinding.includeToolBarGame.tvTimer.text = timerVariable
+                mBinding.includeToolBarGame.tvTimer.post { mBinding.includeToolBarGame.tvTimer.text = timerVariable }
             } finally {
                 // Rescheduling sits in finally so the timer keeps ticking even if updating the
                 // label throws.
@@ -370,7 +370,7 @@ class PopQuizFragment : Fragment() {
 
     private fun initActionMethod() {
         mBinding.includeToolBarGame.btnFinnishGame.setOnClickListener {
-            pulse(it)
+            it.pulse()
             showGamePoints()
         }
 
@@ -378,7 +378,7 @@ class PopQuizFragment : Fragment() {
         // and schedules the next round, a wrong one subtracts 30 (floored at zero) and keeps the
         // same question so the user can retry.
         mBinding.btnA.setOnClickListener {
-            pulse(it)
+            it.pulse()
             if (mVocabularyDataGameList[0] == mSelectedData) {
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
                 mBinding.isCorrectImageViewA.setBackgroundResource(R.drawable.icon_correct)
@@ -437,7 +437,7 @@ class PopQuizFragment : Fragment() {
 
         // Same scoring and reveal as button A, for slot 1.
         mBinding.btnB.setOnClickListener {
-            pulse(it)
+            it.pulse()
             if (mVocabularyDataGameList[1] == mSelectedData) {
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
                 mBinding.isCorrectImageViewB.setBackgroundResource(R.drawable.icon_correct)
@@ -487,7 +487,7 @@ class PopQuizFragment : Fragment() {
 
         // Same scoring and reveal as button A, for slot 2.
         mBinding.btnC.setOnClickListener {
-            pulse(it)
+            it.pulse()
             if (mVocabularyDataGameList[2] == mSelectedData) {
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
                 mBinding.isCorrectImageViewC.setBackgroundResource(R.drawable.icon_correct)
@@ -537,7 +537,7 @@ class PopQuizFragment : Fragment() {
 
         // Same scoring and reveal as button A, for slot 3.
         mBinding.btnD.setOnClickListener {
-            pulse(it)
+            it.pulse()
             if (mVocabularyDataGameList[3] == mSelectedData) {
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
                 mBinding.isCorrectImageViewD.setBackgroundResource(R.drawable.icon_correct)
@@ -605,7 +605,7 @@ class PopQuizFragment : Fragment() {
         binding.inCorrectNumberTextView.text = mInCorrectAnswer.toString()
 
         binding.shareButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.putExtra(Intent.EXTRA_TEXT, "Hey Check out this Great app:")
@@ -614,25 +614,25 @@ class PopQuizFragment : Fragment() {
         }
 
         binding.rateButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             startActivity(Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.garmedor.chinese5000wordswithpictures")))
         }
 
         binding.moreAppButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             startActivity(Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.garmedor.chinese5000wordswithpictures")))
         }
 
         binding.storeButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             startActivity(Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.garmedor.chinese5000wordswithpictures")))
         }
 
         binding.finishButton.setOnClickListener {
-            pulse(it)
+            it.pulse()
             dialog.dismiss()
             // The summary is closed before the exit sheet opens, so only one of them is shown at a
             // time.

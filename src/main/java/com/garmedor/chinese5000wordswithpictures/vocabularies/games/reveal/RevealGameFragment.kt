@@ -77,7 +77,7 @@ class RevealGameFragment : Fragment() {
     private var mTotalQuestion = 30
     var mUserChooseWrongQuestion = 10
 
-    private val mModelFont = ModelFont.modes
+    private val mModelFont = ModelFont.getModes()
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor

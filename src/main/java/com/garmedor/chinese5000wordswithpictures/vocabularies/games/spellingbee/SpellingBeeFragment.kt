@@ -75,7 +75,7 @@ class SpellingBeeFragment : Fragment() {
     private lateinit var player: AudioGameSound
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
     private var mFontStyle = AppPreferences.fontStyle
-    private val mModelFont = ModelFont.modes
+    private val mModelFont = ModelFont.getModes()
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
     private var mFontBig = 0.0006f
@@ -169,7 +169,7 @@ class SpellingBeeFragment : Fragment() {
         // depends on it being initialised.
         mHandler = Handler(Looper.getMainLooper())
 
-        mBinding.tvTitle.text = mTopicVocabularyViewModel.getTopicName()
+        mBinding.tvTitle.text = mTopicVocabularyViewModel.topicName
 
         initView()
         setFontSize()
@@ -205,7 +205,7 @@ class SpellingBeeFragment : Fragment() {
 
     private fun initActionMethod() {
         mBinding.imbFinish.setOnClickListener {
-            pulse(it)
+            it.pulse()
             showExit()
         }
 
@@ -319,7 +319,7 @@ class SpellingBeeFragment : Fragment() {
             mBinding.btnCheck.visibility = View.INVISIBLE
             mBinding.scvChild.visibility = View.VISIBLE
 
-            hideKeyboard(this)
+            hideKeyboard()
 
             var answer = ""
             when (AppPreferences.typeOfDataTypeStudy) {

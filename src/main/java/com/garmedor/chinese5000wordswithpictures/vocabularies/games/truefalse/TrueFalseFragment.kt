@@ -166,21 +166,21 @@ class TrueFalseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         mAudioGameSound = AudioGameSound()
-        mAudioGameSound.initMediaPlayerBackground()
-        mAudioGameSound.playAudioBackground()
 
         // Topic mode plays only the cards marked unknown. It hides the game toolbar and turns
         // mIsAudioEnabled off, so the lifecycle methods skip the music calls.
-        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic()
+        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic
 
         if (mIsPlayGameOnTopic) {
             mDataList = ArrayList()
-            mDataList = mTopicVocabularyViewModel.getArrDataUnKnownCard()
+            mDataList = mTopicVocabularyViewModel.arrDataUnKnownCard
             mBinding.includeToolBarGame.root.visibility = View.GONE
             mIsAudioEnabled = false
         } else {
             mDataList = ArrayList()
-            mDataList = mTopicVocabularyViewModel.getArrAllData()
+            mDataList = mTopicVocabularyViewModel.arrAllData
+            mAudioGameSound.initMediaPlayerBackground()
+            mAudioGameSound.playAudioBackground()
             // value mImageBackground save after the user selected it  in Setting
             if (mImageBackground != null) {
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(
@@ -214,7 +214,7 @@ class TrueFalseFragment : Fragment() {
     }
 
     private fun setUpFont() {
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
 
         // Text size scales with both the user's font size setting and the screen frame size.
         // Labels use the larger factor, 0.0004, and values use 0.0003.
@@ -451,7 +451,7 @@ class TrueFalseFragment : Fragment() {
             "LEARN_ENGLISH" -> {
                 val modelData = (mSelectedData as ObjectWordAPI)
 
-                val image = modelData.extensionWord?.imageEdited?.get(0)
+                val image = (mSelectedCardModel as ObjectWordAPI).extensionWord?.imageEdited?.get(0)
                 if (image != null) {
                     SetImageView.sharedInstance.setImageView(
                         image,
@@ -466,7 +466,7 @@ class TrueFalseFragment : Fragment() {
             "LEARN_OTHER_LANGUAGES" -> {
                 val modelData = (mSelectedData as LanguageDatasets)
 
-                val image = modelData.imageEdited?.get(0)
+                val image = (mSelectedCardModel as LanguageDatasets).imageEdited?.get(0)
                 if (image != null) {
                     SetImageView.sharedInstance.setImageView(
                         image,
@@ -520,7 +520,7 @@ class TrueFalseFragment : Fragment() {
                 val m = mSecondsLeft / 1000 % 60
                 val time =
                     String.format(Locale.getDefault(), "%02d:%02d", h.toInt(), m.toInt())
-                mBinding.includeToolBarGame.tvTimer.text = time
+                mBinding.includeToolBarGame.tvTimer.post { mBinding.includeToolBarGame.tvTimer.text = time }
             } finally {
                 // 100% guarantee that this always happens, even if
                 // your update method throws an exception
@@ -705,7 +705,7 @@ class TrueFalseFragment : Fragment() {
     private fun initBannerAds() {
         // Test device IDs are registered only in test ad mode. Otherwise an empty request
         // configuration is set.
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
             val configuration =
                 RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId)
@@ -737,7 +737,7 @@ class TrueFalseFragment : Fragment() {
     }
 
     private fun initInterstitialAds() {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
             val configuration =
                 RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId)

@@ -86,6 +86,7 @@ class WinGameFragment : Fragment() {
                     .commit()
             }
 
+            mTopicVocabularyViewModel.setPlayGameOnTopicFalse()
             mTopicVocabularyViewModel.resetGame()
             mOnRateApp?.onRateApp()
         }

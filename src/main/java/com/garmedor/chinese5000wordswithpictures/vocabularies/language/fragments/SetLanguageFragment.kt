@@ -162,7 +162,7 @@ class SetLanguageFragment : Fragment() {
             mBinding.tvTitle.text = "Downloading $it"
             mBinding.seekBar.progress = it
         }
-        mSetupDataViewModel.isDownloadFinished().observe(viewLifecycleOwner) {
+        mSetupDataViewModel.isDownloadFinished.observe(viewLifecycleOwner) {
             // The continue button is shown only once the data root exists on disk
             if (File("${Environment.getDataDirectory()}/data/com.garmedor.chinese5000wordswithpictures/data_root").exists()) {
                 mBinding.btnContinue.visibility = View.VISIBLE

@@ -18,13 +18,13 @@ fun basicCarouselSetup(
     // Captured by the click lambda below, so the toggle state lives per binding call, starting
     // off.
     var isRepeat = false
-    adapter.setDrawableRepeat(isRepeat, binding.imbAutoImageSlider)
+    with(adapter) { isRepeat.setDrawableRepeat(binding.imbAutoImageSlider) }
 
     binding.imbAutoImageSlider.setOnClickListener {
         // Flips auto-slide; the drawable is updated before start or stop so the icon matches the
         // new state.
         isRepeat = !isRepeat
-        adapter.setDrawableRepeat(isRepeat, binding.imbAutoImageSlider)
+        with(adapter) { isRepeat.setDrawableRepeat(binding.imbAutoImageSlider) }
         if (isRepeat) {
             binding.carouselBasic.start()
         } else {

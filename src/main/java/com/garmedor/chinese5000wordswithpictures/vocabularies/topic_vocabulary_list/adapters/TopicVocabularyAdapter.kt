@@ -258,7 +258,7 @@ class TopicVocabularyAdapter(
                         val imageList = ArrayList<CarouselItem>()
                         item.imageEdited?.let {
                             it.forEach { urlImage ->
-                                imageList.add(CarouselItem(imageUrl = urlImage))
+                                imageList.add(CarouselItem(imageFireBaseURL = urlImage))
                             }
                         }
                         initCarouselBasic(imageList, binding.carouselBasic)
@@ -430,7 +430,7 @@ class TopicVocabularyAdapter(
                         val imageList = ArrayList<CarouselItem>()
                         item.imageEdited?.let {
                             it.forEach { urlImage ->
-                                imageList.add(CarouselItem(imageUrl = urlImage))
+                                imageList.add(CarouselItem(imageFireBaseURL = urlImage))
                             }
                         }
                         Log.d("imageList", imageList.toString())
@@ -632,7 +632,7 @@ class TopicVocabularyAdapter(
                             item.extensionWord?.let {
                                 it.imageEdited?.let { imageEdited ->
                                     imageEdited.forEach { urlImage ->
-                                        imageList.add(CarouselItem(imageUrl = urlImage))
+                                        imageList.add(CarouselItem(imageFireBaseURL = urlImage))
                                     }
                                     initCarouselBasic(imageList, binding.carouselBasic)
                                     var isAutoRepeatImage = false
@@ -654,9 +654,9 @@ class TopicVocabularyAdapter(
                                         if (item2.internetImages != null) {
                                             //quét ảnh trên tải thông tin liên kết internet
                                             GlobalScope.launch(Dispatchers.IO) {
-                                                InternetImagesCoroutine(
-                                                    itemW = item2.internetImages!!.parallelStream(),
-                                                    data = imageList,
+                                                linkImagesCollector(
+                                                    scope = this,
+                                                    linkInternetImages = item2.internetImages!!,
                                                     adapter = this@TopicVocabularyAdapter,
                                                     binding = binding
                                                 )
@@ -868,8 +868,8 @@ class TopicVocabularyAdapter(
                                         add(
                                             R.id.container_topic_vocabulary,
                                             DetailFragment.newInstance(
-                                                objectWordAPI = item,
-                                                bitmap = null
+                                                modelObjectWordAPI = item,
+                                                modelElementWord = null
 
                                             ), "SettingsFragment"
                                         )
@@ -890,7 +890,7 @@ class TopicVocabularyAdapter(
                         item.extensionWord?.let {
                             it.imageEdited?.let { imageEdited ->
                                 imageEdited.forEach { urlImage ->
-                                    imageList.add(CarouselItem(imageUrl = urlImage))
+                                    imageList.add(CarouselItem(imageFireBaseURL = urlImage))
                                 }
                                 Log.d("imageList", imageList.toString())
                                 initCarousel(imageList, binding.carousel)
@@ -905,9 +905,9 @@ class TopicVocabularyAdapter(
                                     if (item2.internetImages != null) {
                                         //quét ảnh trên tải thông tin liên kết internet
                                         GlobalScope.launch(Dispatchers.IO) {
-                                            InternetImagesCoroutine(
-                                                itemW = item2.internetImages!!.parallelStream(),
-                                                data = imageList,
+                                            carouselLinkCollector(
+                                                scope = this,
+                                                linkInternetImages = item2.internetImages!!,
                                                 adapter = this@TopicVocabularyAdapter,
                                                 binding = binding
                                             )
@@ -1114,8 +1114,8 @@ class TopicVocabularyAdapter(
                                     add(
                                         R.id.container_topic_vocabulary,
                                         DetailFragment.newInstance(
-                                            objectWordAPI = item,
-                                            bitmap = null
+                                            modelObjectWordAPI = item,
+                                            modelElementWord = null
 
                                         ), "SettingsFragment"
                                     )
@@ -1296,9 +1296,9 @@ class TopicVocabularyAdapter(
       * Returns true only if the text parses as a java.net.URL and converts to a URI. Any
       * exception, including a null protocol or illegal characters, gives false.
       */
-     fun String.isValid(): Boolean {
+     fun isValid(link: String?): Boolean {
         return try {
-            URL(this).toURI()
+            URL(link).toURI()
             true
         } catch (e: Exception) {
             false
@@ -1695,7 +1695,7 @@ class TopicVocabularyAdapter(
             touchToPause = true
             infiniteCarousel = true
             onScrollListener = object : CarouselOnScrollListener {}
-            carouselListener = object : CarouselListener {}
+            carouselListener = CarouselImageListener()
             setData(imageList)
         }
     }
@@ -1706,7 +1706,7 @@ class TopicVocabularyAdapter(
      */
     fun initCarousel(imageList: ArrayList<CarouselItem>, carousel: ImageCarousel) {
         carousel.apply {
-            carouselListener = object : CarouselListener {}
+            carouselListener = CarouselImageListener()
             setData(imageList)
         }
     }

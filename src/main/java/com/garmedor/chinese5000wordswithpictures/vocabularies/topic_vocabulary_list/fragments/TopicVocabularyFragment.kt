@@ -122,7 +122,7 @@ class TopicVocabularyFragment : Fragment() {
 
 
     //start setting font -- start -- start -- start
-    private val mModelFont = ModelFont.Companion.modes
+    private val mModelFont = ModelFont.getModes()
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
@@ -415,7 +415,7 @@ class TopicVocabularyFragment : Fragment() {
             page.scaleY = 0.85f + absPosition * 0.15f
         }
 
-        val pageMarginPx: Int = dpToPx(1, resources.displayMetrics)
+        val pageMarginPx: Int = 1.dpToPx(resources.displayMetrics)
         val marginTransformer = MarginPageTransformer(pageMarginPx)
 
         val compositePageTransformer = CompositePageTransformer()

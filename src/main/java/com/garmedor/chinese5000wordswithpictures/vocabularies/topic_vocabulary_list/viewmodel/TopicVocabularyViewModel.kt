@@ -1,6 +1,8 @@
 package com.garmedor.chinese5000wordswithpictures.vocabularies.topic_vocabulary_list.viewmodel
 
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -150,10 +152,13 @@ class TopicVocabularyViewModel() : ViewModel() {
     }
 
     /**
-     * The index moves forward before updateCards, so the card shown next and the word marked below
-     * are the ones after the card that was swiped.
+     * The swiped card (the one on top) is marked first; then the index moves forward and
+     * updateCards shows the next card.
      */
     fun swipeLeft() {
+        // Each call toggles the word, so swiping the same word left twice takes it out of the
+        // "already knew" set again.
+        addOrRemoveAlreadyKnew(getCurrentElementWord())
         currentIndex++
         updateCards()
 
@@ -163,25 +168,21 @@ class TopicVocabularyViewModel() : ViewModel() {
         if (currentIndex <= arrAllData.size - 4) {
             setupData(arrAllData.size, arrAllData.size + 8)
         }
-        // Each call toggles the word, so swiping the same word left twice takes it out of the
-        // "already knew" set again.
-        addOrRemoveAlreadyKnew(getCurrentElementWord())
     }
 
     fun swipeRight() {
-        currentIndex++
-        updateCards()
-
         // At most four cards are kept for the unknown-card list; resetGame empties it.
         if (arrDataUnKnownCard.size < 4) {
             arrDataUnKnownCard.add(getTopCard())
         }
+        // Toggles as well: a word already in "should learn" is removed by another right swipe.
+        addOrRemoveArrShouldLearn(getCurrentElementWord())
+        currentIndex++
+        updateCards()
 
         if (currentIndex <= arrAllData.size - 4) {
             setupData(arrAllData.size, arrAllData.size + 8)
         }
-        // Toggles as well: a word already in "should learn" is removed by another right swipe.
-        addOrRemoveArrShouldLearn(getCurrentElementWord())
     }
 
     /**
@@ -360,7 +361,7 @@ class TopicVocabularyViewModel() : ViewModel() {
                                         arrDataAlreadyKnew.add(objectWordAPI)
                                     }
                                     arrAllData.add(objectWordAPI)
-                                    _stream.postValue(objectWordAPI)
+                                    Handler(Looper.getMainLooper()).post { _stream.value = objectWordAPI }
                                 }
                                 // LOADED is posted once, when the second card arrives, so the deck
                                 // can be shown before the rest is downloaded.
@@ -406,7 +407,7 @@ class TopicVocabularyViewModel() : ViewModel() {
                                         arrDataAlreadyKnew.add(languageDatasets)
                                     }
                                     arrAllData.add(languageDatasets)
-                                    _stream.postValue(languageDatasets)
+                                    Handler(Looper.getMainLooper()).post { _stream.value = languageDatasets }
                                 }
                                 if (arrAllData.size == 2) {
                                     loadingStateTopicVocabulary.postValue(LoadingStateTopicVocabulary.LOADED)
@@ -526,9 +527,8 @@ class TopicVocabularyViewModel() : ViewModel() {
     }
 
     /**
-     * The shares are fractions from 0 to 1, e.g. 5 of 50 words gives 0.1, but the unknown value is
-     * 100 minus their sum, e.g. 100 - (0.1 + 0.2) = 99.7, so the three values are not on one
-     * scale. A totalElementWordCount of zero gives NaN.
+     * The shares are fractions from 0 to 1, e.g. 5 of 50 words gives 0.1, and the unknown value is
+     * 1 minus their sum, e.g. 1 - (0.1 + 0.2) = 0.7. A totalElementWordCount of zero gives NaN.
      */
     fun calculatorProcess() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -538,7 +538,7 @@ class TopicVocabularyViewModel() : ViewModel() {
                 arrShouldLearnElementWord.toFloat() / totalElementWordCount
             val percentageAlreadyKnew =
                 arrAlreadyKnewElementWord.toFloat() / totalElementWordCount
-            val percentageUnKnown = 100 - (percentageShouldLearn + percentageAlreadyKnew)
+            val percentageUnKnown = 1 - (percentageShouldLearn + percentageAlreadyKnew)
 
             withContext(Dispatchers.Main) {
                 _streamValueUnKnown.postValue(percentageUnKnown)

@@ -76,7 +76,7 @@ class ContinueAdapter(val mContext: Context, private val model: HorizontalModel)
 
     private var isAdOnLockScreen = FirebaseConfigPreferences.isAdOnLockScreen
 
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
     private var fontStyle = AppPreferences.fontStyle
     private var fontSize = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor

@@ -138,7 +138,7 @@ class HorizontalAdapter(
                 binding.pbProgress.progress = it.completedPercentage.toInt()
 
                 it.image?.let { image ->
-                    SetImageViewTopic.getSharedInstance().setImageViewTopic(image, binding.ivTopic)
+                    SetImageViewTopic.sharedInstance.setImageViewTopic(image, binding.ivTopic)
                 }
                 // Items at or past the configured row index show a lock. When ads are removed,
                 // visibility is left as the layout or a recycled view set it.

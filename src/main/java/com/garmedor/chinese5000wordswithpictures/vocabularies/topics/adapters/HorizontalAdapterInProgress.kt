@@ -122,7 +122,7 @@ class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalMode
             // the new one loads.
             if (image != null) {
                 binding.ivTopic.setImageResource(R.drawable.image_placeholder_loading)
-                SetImageViewTopic.getSharedInstance().setImageViewTopic(image, binding.ivTopic)
+                SetImageViewTopic.sharedInstance.setImageViewTopic(image, binding.ivTopic)
             } else {
                 // No image: a green to blue vertical gradient is set as background instead.
                 val gradient = GradientDrawable(

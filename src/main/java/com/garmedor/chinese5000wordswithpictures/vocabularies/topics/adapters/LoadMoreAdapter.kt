@@ -69,7 +69,7 @@ class LoadMoreAdapter(
 ) :
     RecyclerView.Adapter<LoadMoreAdapter.ViewHolder>() {
 
-    private val dataArrayList = ArrayList<HorizontalModel>()
+    private val dataArrayList = ArrayList<HorizontalModel?>()
 
     /**
      * Holds the binding from the latest onCreateViewHolder. Because there is a single row, that is

@@ -106,7 +106,7 @@ class LoadMoreAdapterInProgress(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // closeFrameSizeView is a notNull delegate. It must be set here before onBindViewHolder
         // reads it, or the read throws.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         binding = LoadMoreItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding.root)
     }
@@ -182,25 +182,21 @@ class LoadMoreAdapterInProgress(
                                         _topic = dataArrayList[position]
                                         // The topic has enough downloaded words here. It opens
                                         // directly only when ad removal was purchased; otherwise
-                                        // the unlock dialog is shown.
+                                        // rows at or past indexPathRowTopicContentLocked are
+                                        // locked behind the unlock dialog and earlier rows open
+                                        // without it.
                                         if (didAdsRemovalPurchased) {
                                             openTopic(it[position])
-                                        } else {
+                                        } else if (position >= indexPathRowTopicContentLocked) {
                                             openDialogShowAd()
+                                        } else {
+                                            openTopic(it[position])
                                         }
                                     }
                                 } else {
-                                    // Rows at or past indexPathRowTopicContentLocked are locked
-                                    // behind the unlock dialog. Earlier rows open without it.
-                                    if (position >= indexPathRowTopicContentLocked) {
-                                        launch(Dispatchers.Main) {
-                                            _topic = dataArrayList[position]
-                                            openDialogShowAd()
-                                        }
-                                    } else {
-                                        launch(Dispatchers.Main) {
-                                            openTopic(it[position])
-                                        }
+                                    // Too few word files on disk: the download sheet fetches them.
+                                    launch(Dispatchers.Main) {
+                                        openDownloadDialog(topics)
                                     }
                                 }
                             }
@@ -370,7 +366,7 @@ class LoadMoreAdapterInProgress(
     private fun initRewardedAd() {
         // Test device ids are registered only in test mode. Production builds use an empty request
         // configuration.
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(mContext) {}
 
             val configuration = RequestConfiguration.Builder()

@@ -21,7 +21,7 @@ class TitleAdapter(private val title: String) : RecyclerView.Adapter<TitleAdapte
     private var closeFrameSizeView by Delegates.notNull<Int>()
     private lateinit var binding: ItemTitleBinding
 
-    private val modelFront: ArrayList<ModelFont> = ModelFont.modes
+    private val modelFront: ArrayList<ModelFont> = ModelFont.getModes()
     /**
      * Preferences are read once when the adapter is built; later changes need a new adapter.
      */
@@ -39,7 +39,7 @@ class TitleAdapter(private val title: String) : RecyclerView.Adapter<TitleAdapte
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TitleAdapter.ViewHolder {
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         binding = ItemTitleBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding.root)

@@ -73,7 +73,7 @@ class VerticalAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     //IMPLEMENT FONTS
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
     private var fontStyle = AppPreferences.fontStyle
 
     private var fontSize = AppPreferences.fontSize
@@ -146,7 +146,7 @@ class VerticalAdapter(
         // The frame size is measured each time a holder is created and read by ItemViewHolder's
         // init, so it must be set before the binding is wrapped; reading it earlier throws because
         // it is a notNull delegate.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         return when (viewType) {
             ConstantVerticalAdapter.VIEW_TYPE_ITEM -> {
                 val binding =
@@ -216,7 +216,7 @@ class VerticalAdapter(
 
                 val adapter = HorizontalAdapter(
                     item.topicCount,
-                    list as ArrayList<HorizontalModel>?
+                    list
                 )
 
                 binding.horizontalRv.adapter = adapter

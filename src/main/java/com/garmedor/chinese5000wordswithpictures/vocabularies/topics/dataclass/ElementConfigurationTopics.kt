@@ -5,7 +5,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileReader
 
-private val klaxon = Klaxon()
 
 /**
  * Serialized with Klaxon; savedElementWords and currentElementUsing may be absent from the JSON.

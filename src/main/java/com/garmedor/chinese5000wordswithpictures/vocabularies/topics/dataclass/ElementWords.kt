@@ -4,7 +4,6 @@ import com.beust.klaxon.Klaxon
 import java.io.File
 import java.io.FileReader
 
-private val klaxon = Klaxon()
 
 data class ElementWords (
     var elementWords: ArrayList<ElementWord>

@@ -163,9 +163,9 @@ class LoadMoreTopicFragment : Fragment() {
                         HorizontalModel(
                             identification = i.identification,
                             image = i.image,
-                            enTitle = i.translate[mCodeLanguageLearn] as String?,
-                            uaTitle = i.translate[mCodeLanguageSpeak] as String?,
-                            countWords = i.wordCount,
+                            title = i.translate[mCodeLanguageLearn] as String?,
+                            titleTranslate = i.translate[mCodeLanguageSpeak] as String?,
+                            wordCount = i.wordCount,
                             elementWords = i.elementWords,
                             elementConfigurationTopics = i.elementConfigurationTopics,
                             completedPercentage = completedPercentage

@@ -54,8 +54,8 @@ class TopicVocabFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Adapter setup is asynchronous and may still be running when the layout manager and
-        // scroll listener are attached.
+        // The continue-file read in setAdapter is asynchronous and may still be running when the
+        // layout manager and scroll listener are attached.
         setAdapter()
         setRVLayoutManager()
         setRVScrollListener()
@@ -87,7 +87,7 @@ class TopicVocabFragment : Fragment() {
 
 
         //get Data
-        mCategoriesTopicsDataViewModel.getDataViewModel().observe(viewLifecycleOwner) {
+        mCategoriesTopicsDataViewModel.dataViewModel.observe(viewLifecycleOwner) {
             // Each emitted list is appended item by item, so rows already shown stay in place and
             // new topics go to the end.
             for (horizontal in it) {
@@ -98,21 +98,20 @@ class TopicVocabFragment : Fragment() {
 
     @OptIn(DelicateCoroutinesApi::class)
     private fun setAdapter() {
-        // Adapter construction and the continue-file read run on the IO dispatcher; every view
-        // assignment is posted back to Main.
+        //sets the data in every item of vertical recyclerview topics
+        val horizontalTopicsList: ArrayList<VerticalModel?> = ArrayList()
+        // The list starts empty and is filled through addData as the view model emits topic
+        // batches. It is built here on Main, before the observers can call it.
+        mVerticalAdapter =
+            VerticalAdapter(
+                context!!,
+                horizontalTopicsList,
+                mCategoriesTopicsDataViewModel
+            )
+
+        // The continue-file read runs on the IO dispatcher; every view assignment is posted back
+        // to Main.
         GlobalScope.launch(Dispatchers.IO) {
-
-
-            //sets the data in every item of vertical recyclerview topics
-            val horizontalTopicsList: MutableList<VerticalModel> = ArrayList()
-            // The list starts empty and is filled through addData as the view model emits topic
-            // batches.
-            mVerticalAdapter =
-                VerticalAdapter(
-                    context!!,
-                    horizontalTopicsList,
-                    mCategoriesTopicsDataViewModel
-                )
 
             val fileNameTranslator =
                 Translator.getTranslator(FileNameTranslator.VocabularyTopics.fileName)
@@ -176,9 +175,8 @@ class TopicVocabFragment : Fragment() {
 
     private fun setRVScrollListener() {
 
-        mLayoutManager = LinearLayoutManager(context)
-
-        // The load-more listener is tied to the layout manager it receives here.
+        // The load-more listener is tied to the layout manager it receives here, the one attached
+        // to the list in setRVLayoutManager.
         mRecyclerViewLoadMoreScroll = RecyclerViewLoadMoreScroll(
             mLayoutManager as LinearLayoutManager
         )
@@ -198,11 +196,10 @@ class TopicVocabFragment : Fragment() {
 
         mVerticalAdapter.addLoadingView()
 
-        // The start index is read after the loading view has been added, so it counts whatever
-        // addLoadingView placed in the adapter.
-        val start: Int = mVerticalAdapter.itemCount
-        // Each page asks for three more topics: with an item count of 10 the request is
-        // initDataTopic(10, 13).
+        // The next page starts at the first category part not requested yet.
+        val start: Int = mCategoriesTopicsDataViewModel.nextPartIndex
+        // Each page asks for four more parts: after parts 0..3 the request is
+        // initDataTopic(4, 7).
         val end: Int = start + 3
 
         mCategoriesTopicsDataViewModel.initDataTopic(start, end)

@@ -27,6 +27,9 @@ class CategoriesTopicsDataViewModel : ViewModel() {
 
     val dataViewModel = MutableLiveData<ArrayList<VerticalModel>>()
 
+    // Part number the next load-more page starts at: one past the last part already requested.
+    var nextPartIndex = 0
+
     private val dataInProcessItems: ArrayList<HorizontalModel> = ArrayList()
 
     init {
@@ -45,14 +48,14 @@ class CategoriesTopicsDataViewModel : ViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val list = ArrayList<VerticalModel>()
-            val dataInProcess = VerticalModel.fromJson(file = dataInProcessFile)
+            val dataInProcess = VerticalModel.fromJson(dataInProcessFile)
             // Items read back are added to the same list that addDataInProcess reorders, so a
             // later save starts from the saved order.
             for (item in dataInProcess.topics) {
                 dataInProcessItems.add(item)
             }
             list.add(
-                element = dataInProcess
+                dataInProcess
             )
             withContext(Dispatchers.Main) {
                 // The state is posted before the data, so an observer reacting to the state may
@@ -113,12 +116,11 @@ class CategoriesTopicsDataViewModel : ViewModel() {
                 if (dataSaved.isNotEmpty()) {
                     val verticalModel = VerticalModel(
                         image = dataInProcess.image,
-                        title = dataInProcess.translate[codeLanguageLearn] ?: dataInProcess.translate["en"],
-                        sound = dataInProcess.translate[codeLanguageSpeak],
-                        topicsTreeMap = null,
+                        category = dataInProcess.translate[codeLanguageLearn] ?: dataInProcess.translate["en"],
+                        categoryTranslate = dataInProcess.translate[codeLanguageSpeak],
                         topics = dataSaved,
                         elementTopicsLoadMore = dataInProcess.elementTopicsLoadMore,
-                        elementTopicCount = dataInProcess.topicCount
+                        topicCount = dataInProcess.topicCount
                     )
                     val fileWriter = FileWriter(dataInProcessFile)
                     try {
@@ -136,12 +138,11 @@ class CategoriesTopicsDataViewModel : ViewModel() {
                 if (dataSavedLoadMore.isNotEmpty()) {
                     val verticalModel = VerticalModel(
                         image = dataInProcess.image,
-                        title = dataInProcess.translate[codeLanguageLearn] ?: dataInProcess.translate["en"],
-                        sound = dataInProcess.translate[codeLanguageSpeak],
-                        topicsTreeMap = null,
+                        category = dataInProcess.translate[codeLanguageLearn] ?: dataInProcess.translate["en"],
+                        categoryTranslate = dataInProcess.translate[codeLanguageSpeak],
                         topics = dataSavedLoadMore,
                         elementTopicsLoadMore = dataInProcess.elementTopicsLoadMore,
-                        elementTopicCount = dataInProcess.topicCount
+                        topicCount = dataInProcess.topicCount
                     )
                     val fileWriter = FileWriter(dataInProcessLoadMoreFile)
                     try {
@@ -165,6 +166,7 @@ class CategoriesTopicsDataViewModel : ViewModel() {
      * read.
      */
     fun initDataTopic(firstIndex: Int, lastIndex: Int) {
+        nextPartIndex = lastIndex + 1
 
         viewModelScope.launch(Dispatchers.IO) {
 
@@ -189,7 +191,7 @@ class CategoriesTopicsDataViewModel : ViewModel() {
                 }
 
                 val categoriesModel = ElementCategories.fromJson(
-                    file = categoriesFile
+                    categoriesFile
                 )
 
                 for (elementCategory in categoriesModel.elementCategories) {
@@ -202,7 +204,7 @@ class CategoriesTopicsDataViewModel : ViewModel() {
                     // Unlike the configuration read below, a failure here is not caught and ends
                     // the whole coroutine without posting data.
                     val elementTopics = ElementTopics.fromJson(
-                        file = elementTopicsFile
+                        elementTopicsFile
                     )
 
                     val topics = ArrayList<HorizontalModel>()
@@ -220,7 +222,7 @@ class CategoriesTopicsDataViewModel : ViewModel() {
                         // A missing or unreadable configuration leaves the progress at zero
                         try {
                             completedPercentage = ElementConfigurationTopics.fromJson(
-                                file = configurationTopicFile
+                                configurationTopicFile
                             ).completedPercentage
                         } catch (e: Exception) { }
 
@@ -229,10 +231,10 @@ class CategoriesTopicsDataViewModel : ViewModel() {
                                 identification = elementTopic.identification,
                                 image = elementTopic.image,
                                 title = elementTopic.translate[codeLanguageLearn],
-                                sound = elementTopic.translate[codeLanguageSpeak],
-                                elementWords = elementTopic.wordCount,
-                                identify = elementTopic.elementWords,
-                                configurationTopic = elementTopic.elementConfigurationTopics,
+                                titleTranslate = elementTopic.translate[codeLanguageSpeak],
+                                wordCount = elementTopic.wordCount,
+                                elementWords = elementTopic.elementWords,
+                                elementConfigurationTopics = elementTopic.elementConfigurationTopics,
                                 completedPercentage = completedPercentage
                             )
                         )
@@ -240,12 +242,11 @@ class CategoriesTopicsDataViewModel : ViewModel() {
 
                     val verticalModel = VerticalModel(
                         image = null,
-                        title = elementCategory.translate[codeLanguageLearn] ?: elementCategory.translate["en"],
-                        sound = elementCategory.translate[codeLanguageSpeak],
-                        topicsTreeMap = null,
+                        category = elementCategory.translate[codeLanguageLearn] ?: elementCategory.translate["en"],
+                        categoryTranslate = elementCategory.translate[codeLanguageSpeak],
                         topics = topics,
                         elementTopicsLoadMore = elementCategory.elementTopicsLoadMore,
-                        elementTopicCount = elementCategory.topicCount
+                        topicCount = elementCategory.topicCount
                     )
                     list.add(verticalModel)
 

@@ -3,6 +3,6 @@ package com.garmedor.chinese5000wordswithpictures.vocabularies.unlock_content.ma
 /**
  * Single-method callback with no arguments; implementers get no click source.
  */
-interface MaDialogListener {
+fun interface MaDialogListener {
     fun onClick()
 }

@@ -35,7 +35,7 @@ class DialogDownloadFragment : DialogFragment() {
     }
 
     lateinit var binding: FragmentDialogDownloadBinding
-    private var downloadManagerFireBase = DownloadManagerFirebase.getSharedInstance()
+    private var downloadManagerFireBase = DownloadManagerFirebase.sharedInstance
     private lateinit var fileElementWords: File
     /**
      * Counts ready cards, and is changed only inside main-thread posts.
@@ -223,7 +223,7 @@ class DialogDownloadFragment : DialogFragment() {
                     if (objectWordAPI.extensionWord?.audios?.enUS?.fileName != null) {
                         downloadManagerFireBase.download(
                             DataDownloadType.DataAllLanguagesAudio,
-                            objectWordAPI.extensionWord?.audios?.enUS?.fileName,
+                            objectWordAPI.extensionWord?.audios?.enUS?.fileName!!,
                             object : DownloadManagerFirebase.DownloadListener {
                                 override fun onStartDownload() {
 
@@ -246,7 +246,7 @@ class DialogDownloadFragment : DialogFragment() {
                     if (objectWordAPI.extensionWord?.audios?.enGB?.fileName != null) {
                         downloadManagerFireBase.download(
                             DataDownloadType.DataAllLanguagesAudio,
-                            objectWordAPI.extensionWord?.audios?.enGB?.fileName,
+                            objectWordAPI.extensionWord?.audios?.enGB?.fileName!!,
                             object : DownloadManagerFirebase.DownloadListener {
                                 override fun onStartDownload() {
 
@@ -286,7 +286,7 @@ class DialogDownloadFragment : DialogFragment() {
 
                         downloadManagerFireBase.download(
                             DataDownloadType.Image,
-                            objectWordAPI.extensionWord.imageEdited?.get(0),
+                            objectWordAPI.extensionWord.imageEdited?.get(0)!!,
                             object : DownloadManagerFirebase.DownloadListener {
                                 override fun onStartDownload() {
 

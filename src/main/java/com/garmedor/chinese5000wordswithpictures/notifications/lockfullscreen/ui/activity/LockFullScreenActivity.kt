@@ -50,7 +50,7 @@ class LockFullScreenActivity : AppCompatActivity() {
     private var mLockFullScreenViewModel: LockFullScreenViewModel? = null
     private var mSharedPref: SharedPref? = null
     private lateinit var mCameraManager: CameraManager
-    private var mPlayAudio = PlayAudio.getSharedInstance()
+    private var mPlayAudio = PlayAudio.sharedInstance
     private var mIsAmericanAccent = AppPreferences.isAmericanAccent
 
     private var mHandler = Handler(Looper.getMainLooper())
@@ -155,7 +155,7 @@ class LockFullScreenActivity : AppCompatActivity() {
 
     private fun initActionMethod() {
         mBinding.imbFlashLight.setOnClickListener {
-            pulse(it)
+            it.pulse()
             mBinding.imbFlashLight.background = null
             if (!mIsFlash) {
                 // The first id in the camera list is used for the torch; an empty list would throw
@@ -173,7 +173,7 @@ class LockFullScreenActivity : AppCompatActivity() {
         }
 
         mBinding.imbCamera.setOnClickListener {
-            pulse(it)
+            it.pulse()
             if (ContextCompat.checkSelfPermission(
                     applicationContext,
                     Manifest.permission.CAMERA
@@ -202,7 +202,7 @@ class LockFullScreenActivity : AppCompatActivity() {
         }
 
         mBinding.imbAutoPageSlider.setOnClickListener {
-            pulse(it)
+            it.pulse()
             mBinding.imbAutoPageSlider.background = null
             mBinding.imbAutoPageSlider.setColorFilter(Color.argb(255, 255, 255, 255))
             if (autoPlay) {
@@ -216,7 +216,7 @@ class LockFullScreenActivity : AppCompatActivity() {
         }
 
         mBinding.imbUpgrade.setOnClickListener {
-            pulse(it)
+            it.pulse()
             startActivity(
                 Intent(
                     this@LockFullScreenActivity,
@@ -226,7 +226,7 @@ class LockFullScreenActivity : AppCompatActivity() {
         }
 
         mBinding.imbAutoPlayAudio.setOnClickListener {
-            pulse(it)
+            it.pulse()
             mIsAutoPlayAudio = !mIsAutoPlayAudio
             mBinding.imbAutoPlayAudio.background = null
             if (mIsAutoPlayAudio) {
@@ -237,12 +237,12 @@ class LockFullScreenActivity : AppCompatActivity() {
         }
 
         mBinding.imbBackPage.setOnClickListener {
-            pulse(it)
+            it.pulse()
             mBinding.viewPagerLockFullScreen.setCurrentItem(mBinding.viewPagerLockFullScreen.currentItem - 1, true)
         }
 
         mBinding.imbNextPage.setOnClickListener {
-            pulse(it)
+            it.pulse()
             mBinding.viewPagerLockFullScreen.setCurrentItem(mBinding.viewPagerLockFullScreen.currentItem + 1, true)
         }
 
@@ -250,7 +250,7 @@ class LockFullScreenActivity : AppCompatActivity() {
         // The label falls back to the English text when no translation is found.
         mBinding.btnFinish.text = nameTranslator ?: "Unlock"
         mBinding.btnFinish.setOnClickListener {
-            pulse(it)
+            it.pulse()
             // finishAffinity closes this activity together with every activity below it in the
             // same task, not just this screen.
             finishAffinity()
@@ -317,7 +317,7 @@ class LockFullScreenActivity : AppCompatActivity() {
     }
 
     private fun setAdapter() {
-        val mListData = mutableListOf<Any>()
+        val mListData = arrayListOf<Any?>()
         // The view model is still null here, because setUpObservation runs after setAdapter, so
         // the adapter is always built without it.
         mLockFullScreenAdapter = LockFullScreenAdapter(this, mListData, mLockFullScreenViewModel)

@@ -66,8 +66,8 @@ class LockFullScreenAdapter(
      * Both language codes are read once, when the adapter is built. A later change in
      * AppPreferences is not seen until a new adapter is created.
      */
-    private var codeLanguageSpeak: String = AppPreferences.codeLanguageSpeak
-    private val codeLanguageLearn: String = AppPreferences.codeLanguageLearn
+    private var codeLanguageSpeak: String = AppPreferences.codeLanguageSpeak.toString()
+    private val codeLanguageLearn: String = AppPreferences.codeLanguageLearn.toString()
 
     /**
      * Appends at the end. The inserted index is the old size, so with 3 items the new one is at
@@ -266,13 +266,13 @@ class LockFullScreenAdapter(
 
 
                     btnUSSpeaker.setOnClickListener {
-                        pulse(it)
+                        it.pulse()
                         if (l.audioEnUs != null) {
                             playAudio.playAudio(l.audioEnUs!!)
                         }
                     }
                     btnUKSpeaker.setOnClickListener {
-                        pulse(it)
+                        it.pulse()
                         if (l.audioEnUk != null) {
                             playAudio.playAudio(l.audioEnUk!!)
                         }
@@ -282,7 +282,7 @@ class LockFullScreenAdapter(
                     // The fallback file name uses the same getValidFileName rule as the other
                     // branches. This throws if word is null.
                     var elementWord = ElementWord(
-                        elementWord = l.word!!,
+                        word = l.word!!,
                         fileName = getValidFileName(l.word!!)
                     )
                     // These flags start false on every bind and are not saved anywhere. They only
@@ -300,7 +300,7 @@ class LockFullScreenAdapter(
 
                     setDrawableShouldLearn(isShouldLearn, btnShouldLearn)
                     btnShouldLearn.setOnClickListener {
-                        pulse(it)
+                        it.pulse()
                         isShouldLearn = !isShouldLearn
                         setDrawableShouldLearn(isShouldLearn, btnShouldLearn)
 
@@ -314,7 +314,7 @@ class LockFullScreenAdapter(
 
                     setDrawableAlreadyKnew(isAlreadyKnew, btnAlreadyKnew)
                     btnAlreadyKnew.setOnClickListener {
-                        pulse(it)
+                        it.pulse()
                         isAlreadyKnew = !isAlreadyKnew
                         setDrawableAlreadyKnew(isAlreadyKnew, btnAlreadyKnew)
 
@@ -516,23 +516,23 @@ class LockFullScreenAdapter(
                             // viewModel fails on the first ObjectWordAPI bind.
                             positionItem++
                             binding.tvPages.text =
-                                "$positionItem/${viewModel!!.getTotalElementWordCount()}"
+                                "$positionItem/${viewModel!!.totalElementWordCount}"
 
 
                             binding.btnUSSpeaker.setOnClickListener {
-                                pulse(it)
+                                it.pulse()
                                 val s: String? = t.extensionWord?.audios?.enUS?.fileName
                                 if (s != null) playAudio.playAudio(s)
                             }
                             binding.btnUKSpeaker.setOnClickListener {
-                                pulse(it)
+                                it.pulse()
                                 val s: String? = t.extensionWord?.audios?.enGB?.fileName
                                 if (s != null) playAudio.playAudio(s)
                             }
                             // The word is keyed by its file name, e.g. "Ice Cream" gives
                             // "ice_cream.json".
                             var elementWord = ElementWord(
-                                elementWord = t.word,
+                                word = t.word,
                                 fileName = getValidFileName(t.word)
                             )
                             // The starting state comes from the view model, so the icons match the
@@ -547,7 +547,7 @@ class LockFullScreenAdapter(
 
                             setDrawableShouldLearn(isShouldLearn, binding.btnShouldLearn)
                             binding.btnShouldLearn.setOnClickListener {
-                                pulse(it)
+                                it.pulse()
                                 // The stored list is toggled first, then the local flag. The two
                                 // must flip together, or the icon stops matching the stored state.
                                 viewModel.addOrRemoveArrShouldLearn(elementWord)
@@ -585,7 +585,7 @@ class LockFullScreenAdapter(
 
                             setDrawableAlreadyKnew(isAlreadyKnew, binding.btnAlreadyKnew)
                             binding.btnAlreadyKnew.setOnClickListener {
-                                pulse(it)
+                                it.pulse()
                                 viewModel.addOrRemoveAlreadyKnew(elementWord)
                                 isAlreadyKnew = !isAlreadyKnew
                                 setDrawableAlreadyKnew(isAlreadyKnew, binding.btnAlreadyKnew)
@@ -677,20 +677,20 @@ class LockFullScreenAdapter(
 
                             positionItem++
                             binding.tvPages.text =
-                                "$positionItem/${viewModel?.getTotalElementWordCount()}"
+                                "$positionItem/${viewModel?.totalElementWordCount}"
 
                             // The speaker button is labelled with the learning-language code in
                             // place of a US/UK label.
                             binding.btnUSSpeaker.setText("${codeLanguageLearn}")
                             binding.btnUSSpeaker.setOnClickListener {
-                                pulse(it)
+                                it.pulse()
                                 val s: String? = t.audio[codeLanguageLearn]
                                 if (s != null) playAudio.playAudio(s)
                             }
 
                             //for learn or no learn
                             var elementWord = ElementWord(
-                                elementWord = t.translate["en"]!!,
+                                word = t.translate["en"]!!,
                                 fileName = getValidFileName(t.translate["en"]!!)
                             )
                             var isShouldLearn: Boolean = viewModel!!.isShouldLearn(elementWord)
@@ -703,7 +703,7 @@ class LockFullScreenAdapter(
 
                             setDrawableShouldLearn(isShouldLearn, binding.btnShouldLearn)
                             binding.btnShouldLearn.setOnClickListener {
-                                pulse(it)
+                                it.pulse()
                                 viewModel.addOrRemoveArrShouldLearn(elementWord)
                                 isShouldLearn = !isShouldLearn
                                 setDrawableShouldLearn(isShouldLearn, binding.btnShouldLearn)
@@ -717,7 +717,7 @@ class LockFullScreenAdapter(
 
                             setDrawableAlreadyKnew(isAlreadyKnew, binding.btnAlreadyKnew)
                             binding.btnAlreadyKnew.setOnClickListener {
-                                pulse(it)
+                                it.pulse()
                                 viewModel.addOrRemoveAlreadyKnew(elementWord)
                                 isAlreadyKnew = !isAlreadyKnew
                                 setDrawableAlreadyKnew(isAlreadyKnew, binding.btnAlreadyKnew)

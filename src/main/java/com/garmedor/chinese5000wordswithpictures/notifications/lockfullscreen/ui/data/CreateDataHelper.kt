@@ -130,7 +130,7 @@ object CreateDataHelper {
                 objectWordAPI.results[random].definition
             if (objectWordAPI.results[random].examples != null) {
                 lockFullScreenData.examples =
-                    objectWordAPI.results[random].examples.toTypedArray()
+                    objectWordAPI.results[random].examples!!.toTypedArray()
             }
         }
 
@@ -229,15 +229,15 @@ object CreateDataHelper {
             for (example: String in objectWordAPI.extensionWord.examples) {
                 exampleText += "* ${example.replace("<b>", "").replace("</b>", "")} \n "
             }
-        } else if (objectWordAPI.results != null && objectWordAPI.results[0].examples != null && objectWordAPI.results[0].examples.isNotEmpty()) {
-            for (example: String in objectWordAPI.results[0].examples) {
+        } else if (objectWordAPI.results != null && objectWordAPI.results[0].examples != null && objectWordAPI.results[0].examples!!.isNotEmpty()) {
+            for (example: String in objectWordAPI.results[0].examples!!) {
                 exampleText += "* ${example.replace("<b>", "").replace("</b>", "")} \n "
             }
         }
 
 
-        // random() throws NoSuchElementException when there are no administered reminders.
-        val reminderDataElement = list.random()
+        // Only an administered (learned) reminder is rewritten; with none, no reminder changes.
+        val reminderDataElement = list.randomOrNull() ?: return
         modelRemiderData.reminderData = reminderDataElement
         modelRemiderData.setHourAndMinute(reminderDataElement.hour, reminderDataElement.minute)
 
@@ -311,7 +311,7 @@ object CreateDataHelper {
             }
         }
 
-        val reminderDataElement = list.random()
+        val reminderDataElement = list.randomOrNull() ?: return
         modelRemiderData.reminderData = reminderDataElement
         modelRemiderData.setHourAndMinute(reminderDataElement.hour, reminderDataElement.minute)
 

@@ -35,7 +35,7 @@ class Model(private val lockFullScreenDbHelper: LockFullScreenDbHelper) {
 
     }
 
-    fun loadAllData(): List<LockFullScreenData> {
+    fun loadAllData(): MutableList<LockFullScreenData> {
 
         val db = lockFullScreenDbHelper.readableDatabase
 

@@ -36,7 +36,7 @@ class BigDescriberAdapter(var context: Context,
         fun onItemClickListener(item: Any?, position: Int, imageView: ImageView)
     }
 
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
     private val fontStyle = AppPreferences.fontStyle
     private val fontSize: Float = AppPreferences.fontSize
     private val textColor: Int = AppPreferences.textColor
@@ -64,7 +64,7 @@ class BigDescriberAdapter(var context: Context,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Must run before ViewHolder(binding) below, since the holder's init scales text by this
         // value.
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
 
         val binding = ItemImageBigDescriberBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
@@ -106,8 +106,8 @@ class BigDescriberAdapter(var context: Context,
             binding.tvVocabTranslate.setTextColor(textColor)
         }
 
-        private val codeLanguageLearn: String =  AppPreferences.codeLanguageLearn
-        private val codeLanguageSpeak : String  =   AppPreferences.codeLanguageSpeak
+        private val codeLanguageLearn: String? =  AppPreferences.codeLanguageLearn
+        private val codeLanguageSpeak : String?  =   AppPreferences.codeLanguageSpeak
 
         fun bind( item: Any, position: Int) {
             // Clears state left from a recycled holder before new content is bound.

@@ -92,7 +92,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
     private var mAudioGameSound: AudioGameSound? = null
     private var mIsAdsRemove: Boolean = AdsPreferences.isAdsRemove()
     private var mFontBig: Float = 0.0004f
-    private var mPlayAudio = PlayAudio.getSharedInstance()
+    private var mPlayAudio = PlayAudio.sharedInstance
     private var mHandler: Handler? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -146,8 +146,8 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
             mDataList = arrayListOf()
             mDataList = mTopicVocabularyViewModel.arrAllData
             mImageBackground?.let {
-                SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(it, mBinding.ivBackGround)
-            } ?: BackgroundGame.getBackgroundGameArray().random()
+                SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(it, mBinding.ivBackGround)
+            } ?: BackgroundGame.backgroundGameArray.random()
             mAudioGameSound!!.initMediaPlayerBackground()
             mAudioGameSound!!.playAudioBackground()
         }
@@ -168,7 +168,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
         }
     }
 
-    override fun onItemClickListener(item: Any, position: Int, imageView: ImageView) {
+    override fun onItemClickListener(item: Any?, position: Int, imageView: ImageView) {
         // An answer is right only when the clicked item equals the randomly picked target card.
         if (mSelectedCardModel == item) {
             mAudioGameSound!!.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
@@ -263,7 +263,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
     }
 
     private fun setUpFont() {
-        mBestFrameSizeScreen = requireActivity().bestFrameSizeScreen()
+        mBestFrameSizeScreen = bestFrameSizeScreen(requireActivity())
         // Text size scales with the font preference and the screen frame size. Page text uses the
         // medium factor, and the clue texts use the big factor.
         mBinding.tvPage.setTextSize(TypedValue.COMPLEX_UNIT_SP, (mFontSize * mFontMedium * mBestFrameSizeScreen))
@@ -399,8 +399,8 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
         // Every fifth round outside topic mode refreshes the wallpaper, including round 0.
         if (userChooseRightQuestion % 5 == 0 && !mIsPlayGameOnTopic) {
             mImageBackground?.let {
-                SetImageViewWallpaper.getSharedInstance().setImageViewWallpaper(it, mBinding.ivBackGround)
-            } ?: BackgroundGame.getBackgroundGameArray().random()
+                SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(it, mBinding.ivBackGround)
+            } ?: BackgroundGame.backgroundGameArray.random()
         }
 
         // The reduce-size button unlocks only above 30 percent and the restart button only above
@@ -640,9 +640,9 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
 
     private fun initBannerAds() {
         // Test mode registers the test device ids. Otherwise an empty configuration is applied.
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
-            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.getSharedInstance().listTestId).build()
+            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
             MobileAds.initialize(requireActivity()) {}
@@ -651,7 +651,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
         }
         val adView = AdView(requireActivity())
         adView.setAdSize(AdSize.SMART_BANNER)
-        adView.adUnitId = AdsSetting.getSharedInstance().adUnitIdBanner()
+        adView.adUnitId = AdsSetting.sharedInstance.adUnitIdBanner()
         mBinding.llContentAds.addView(adView)
         // create instance AdRequest
         val adRequest = AdRequest.Builder().build()
@@ -662,9 +662,9 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
     }
 
     private fun initInterstitialAds() {
-        if (AdsSetting.getSharedInstance().isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) {}
-            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.getSharedInstance().listTestId).build()
+            val configuration = RequestConfiguration.Builder().setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
             MobileAds.initialize(requireContext()) {}
@@ -673,7 +673,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
         }
         InterstitialAd.load(
             requireActivity(),
-            AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(),
+            AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(),
             AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
                 // Handle the error
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

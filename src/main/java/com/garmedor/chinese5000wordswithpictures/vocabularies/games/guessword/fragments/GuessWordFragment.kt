@@ -144,18 +144,18 @@ class GuessWordFragment : Fragment() {
 
     private fun setupData() {
         mAudioGameSound = AudioGameSound()
-        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic()
+        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic
 
         // Topic play uses only the unknown cards, hides rlOuter and turns the background music
         // off; free play uses all words and sets up a wallpaper and music.
         if (mIsPlayGameOnTopic) {
-            val arrDataUnKnownCard = mTopicVocabularyViewModel.getArrDataUnKnownCard()
+            val arrDataUnKnownCard = mTopicVocabularyViewModel.arrDataUnKnownCard
             mGameViewModel.setupData(arrDataUnKnownCard)
 
             mBinding.rlOuter.visibility = View.GONE
             mIsAudioEnabled = false
         } else {
-            val arrAllData = mTopicVocabularyViewModel.getArrAllData()
+            val arrAllData = mTopicVocabularyViewModel.arrAllData
             mGameViewModel.setupData(arrAllData)
 
             // A saved wallpaper image wins; without one a random built-in game background is used.
@@ -177,7 +177,7 @@ class GuessWordFragment : Fragment() {
             }
         }
 
-        mGameViewModel.getCurrentWordQnA().observe(viewLifecycleOwner) {
+        mGameViewModel.currentWordQnA.observe(viewLifecycleOwner) {
             mBinding.textViewUnscrambledWord.text = it.word
             mBinding.tvDescription.text = it.definition
             val imageArray = it.image
@@ -277,20 +277,20 @@ class GuessWordFragment : Fragment() {
                 PRESS_COUNTER = 0
                 // The current word's arrange list is shuffled in place and then read back below,
                 // so the new order is what the rows show.
-                shuffleArray(mGameViewModel.getCurrentWord().arrange)
+                shuffleArray(mGameViewModel.currentWord.arrange)
                 mBinding.layoutParent.removeAllViews()
                 mBinding.layoutParent1.removeAllViews()
 
                 // The pre-decrement in the loop starts at size minus one and stops after index 0,
                 // so every tile is added exactly once; the zero check skips the loop for an empty
                 // arrangement.
-                var counter2 = mGameViewModel.getCurrentWord().arrange.size
+                var counter2 = mGameViewModel.currentWord.arrange.size
                 if (counter2 != 0) {
                     // Tiles are added from the last index down, so indices 5 and up land in
                     // layoutParent and indices 0 to 4 in layoutParent1; a word of 8 letters gives
                     // 3 tiles in the first row and 5 in the second.
                     while (--counter2 >= 0) {
-                        val name = mGameViewModel.getCurrentWord().arrange[counter2]
+                        val name = mGameViewModel.currentWord.arrange[counter2]
                         if (counter2 > 4) {
                             addView(mBinding.layoutParent, name, mBinding.textInputEditText)
                         } else addView(mBinding.layoutParent1, name, mBinding.textInputEditText)
@@ -327,7 +327,7 @@ class GuessWordFragment : Fragment() {
 
         } else {
             // A wrong answer reshuffles the same letters before the rows are rebuilt below.
-            shuffleArray(mGameViewModel.getCurrentWord().arrange)
+            shuffleArray(mGameViewModel.currentWord.arrange)
             setErrorTextField(true)
         }
         // The rows are rebuilt on both paths, so a wrong answer shows the reshuffled tiles and a
@@ -368,10 +368,10 @@ class GuessWordFragment : Fragment() {
     private fun removeAllViews() {
         mBinding.layoutParent.removeAllViews()
         mBinding.layoutParent1.removeAllViews()
-        var counter2 = mGameViewModel.getCurrentWord().arrange.size
+        var counter2 = mGameViewModel.currentWord.arrange.size
         if (counter2 != 0) {
             while (--counter2 >= 0) {
-                val name = mGameViewModel.getCurrentWord().arrange[counter2]
+                val name = mGameViewModel.currentWord.arrange[counter2]
                 if (counter2 > 4) {
                     addView(mBinding.layoutParent, name, mBinding.textInputEditText)
                 } else addView(mBinding.layoutParent1, name, mBinding.textInputEditText)
@@ -382,7 +382,7 @@ class GuessWordFragment : Fragment() {
     private fun showFinalScoreDialog() {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.congratulations))
-            .setMessage(getString(R.string.you_scored, mGameViewModel.getScore().value))
+            .setMessage(getString(R.string.you_scored, mGameViewModel.score.value))
             .setCancelable(false)
             .setNegativeButton(getString(R.string.exit)) { _, _ -> exitGame() }
             .setPositiveButton(getString(R.string.play_again)
@@ -455,7 +455,7 @@ class GuessWordFragment : Fragment() {
                 val myAnim: Animation = AnimationUtils.loadAnimation(activity, R.anim.smallbigforth)
                 // Taps past the word's length are ignored, so the answer can never hold more
                 // letters than the word.
-                if (PRESS_COUNTER < mGameViewModel.getCurrentWord().word.length) {
+                if (PRESS_COUNTER < mGameViewModel.currentWord.word.length) {
                     // The first tap of a new attempt wipes the old answer and any error left from
                     // the last wrong try.
                     if (PRESS_COUNTER == 0) {
@@ -477,7 +477,7 @@ class GuessWordFragment : Fragment() {
 
                     // Filling the last letter submits on its own; the counter is reset first so
                     // the rebuilt tiles start from zero.
-                    if (PRESS_COUNTER == mGameViewModel.getCurrentWord().word.length) {
+                    if (PRESS_COUNTER == mGameViewModel.currentWord.word.length) {
                         PRESS_COUNTER = 0
                         onSubmitWord()
                     }
@@ -572,7 +572,7 @@ class GuessWordFragment : Fragment() {
     private fun initBannerAds() {
         // Test mode registers the test device ids before any request; otherwise an empty
         // configuration is set.
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireActivity()) {}
             val configuration: RequestConfiguration = RequestConfiguration.Builder()
                 .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
@@ -599,7 +599,7 @@ class GuessWordFragment : Fragment() {
     }
 
     private fun initInterstitialAds() {
-        if (AdsSetting.sharedInstance.isTestAds()) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) {}
             val configuration = RequestConfiguration.Builder()
                 .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()

@@ -131,7 +131,7 @@ class HangManFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mAudioGameSound = AudioGameSound()
-        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic()
+        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic
         if (mIsPlayGameOnTopic) {
             mDataList = arrayListOf()
             // The empty list made above is replaced at once. startNewGame calls random() on this
@@ -512,7 +512,7 @@ class HangManFragment : Fragment() {
                 val minutes = (mSecondsLeft / 1000 / 60).toInt()
                 val seconds = (mSecondsLeft / 1000 % 60).toInt()
                 val time = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
-                mBinding.tvTimer.text = time
+                mBinding.tvTimer.post { mBinding.tvTimer.text = time }
             } finally {
                 // Reschedule even if the update above throws
                 mBackgroundHandler.postDelayed(this, 1000)

@@ -39,7 +39,7 @@ class ImageSelectorAdapter(
     var boardSize: Int = 2
 
 
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor

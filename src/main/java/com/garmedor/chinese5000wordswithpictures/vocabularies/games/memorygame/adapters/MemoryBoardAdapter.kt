@@ -42,7 +42,7 @@ class MemoryBoardAdapter(
     private val codeLanguageLearn = AppPreferences.codeLanguageLearn
     private val codeLanguageSpeak = AppPreferences.codeLanguageSpeak
 
-    private val modelFront = ModelFont.modes
+    private val modelFront = ModelFont.getModes()
     private var fontStyle: Int = AppPreferences.fontStyle
     private var fontSize: Float = AppPreferences.fontSize
     private var textColor = AppPreferences.textColor
@@ -74,8 +74,8 @@ class MemoryBoardAdapter(
 
         // Columns and rows are divided separately, and the smaller value is used so every card
         // stays square: a 900x1200 parent on a 3x4 board gives min(280, 280) = 280.
-        val cardWidth: Int = parent.width / boardSize.width - (2 * MARGIN_SIZE)
-        val cardHeight: Int = parent.height / boardSize.height - (2 * MARGIN_SIZE)
+        val cardWidth: Int = parent.width / boardSize.getWidth() - (2 * MARGIN_SIZE)
+        val cardHeight: Int = parent.height / boardSize.getHeight() - (2 * MARGIN_SIZE)
         val cardSideLength: Int = min(cardWidth, cardHeight)
         val layoutParams = binding.cardFront.layoutParams as MarginLayoutParams
         layoutParams.width = cardSideLength

@@ -133,7 +133,7 @@ class MemoryGameFragment : Fragment() {
                 // Zero padding keeps the timer at a fixed five characters, from "00:00" up to
                 // "99:59".
                 val start = String.format(Locale.getDefault(), "%02d:%02d",minutes,seconds)
-                mBinding.tvTimer.text = start
+                mBinding.tvTimer.post { mBinding.tvTimer.text = start }
             } finally {
                 // Posting to mBackgroundHandler keeps the next tick on the same worker thread that
                 // setupBoard created.
@@ -156,7 +156,7 @@ class MemoryGameFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mAudioGameSound = AudioGameSound()
-        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic()
+        mIsPlayGameOnTopic = mTopicVocabularyViewModel.isPlayGameOnTopic
         // Topic mode skips the options dialog. It fixes the board at SIZE4X2, starts at once from
         // the unknown-card list, and turns audio off.
         if(mIsPlayGameOnTopic){
@@ -178,7 +178,7 @@ class MemoryGameFragment : Fragment() {
                 //if user set image background
                 SetImageViewWallpaper.sharedInstance.setImageViewWallpaper(mImageBackground, mBinding.ivBackGround)
             }else{
-                val randomBackGround = BackgroundGame.getBackgroundGameArray().random()
+                val randomBackGround = BackgroundGame.backgroundGameArray.random()
                 mBinding.clRoot.setBackgroundResource(randomBackGround)
             }
             mAudioGameSound.initMediaPlayerBackground()
@@ -227,7 +227,7 @@ class MemoryGameFragment : Fragment() {
             tvNumPairs.setTextSize(TypedValue.COMPLEX_UNIT_SP,mFontSize * mFontBig * mBestFrameSizeScreen)
             tvNumMoves.setTextSize(TypedValue.COMPLEX_UNIT_SP,mFontSize * mFontBig * mBestFrameSizeScreen)
             val typeface =
-                ResourcesCompat.getFont(requireContext(), mModelFont[mFontStyle].getRaw())
+                ResourcesCompat.getFont(requireContext(), mModelFont[mFontStyle].raw)
             tvTimer.typeface = typeface
             tvNumPairs.typeface = typeface
             tvNumMoves.typeface = typeface
@@ -440,7 +440,7 @@ class MemoryGameFragment : Fragment() {
         }
         //Actually flip over the cards
         if (mMemoryGame.flipCard(position)) {
-            mBinding.tvNumPairs.text = "${mMemoryGame.getNumPairsFound()} / ${mBoardSize.getNumPairs()}"
+            mBinding.tvNumPairs.text = "${mMemoryGame.numPairsFound} / ${mBoardSize.getNumPairs()}"
             //win game
             if(mMemoryGame.haveWonGame()){
                 // Topic mode chains boards: it stops the timer, plays confetti, and after 1500 ms,
@@ -588,7 +588,7 @@ class MemoryGameFragment : Fragment() {
         showExitGames.btnContinue.setTextSize(TypedValue.COMPLEX_UNIT_SP,mFontSize * mFontBig * mBestFrameSizeScreen)
         showExitGames.btnExit.setTextSize(TypedValue.COMPLEX_UNIT_SP,mFontSize * mFontBig * mBestFrameSizeScreen)
         val typeface =
-            ResourcesCompat.getFont(requireContext(), mModelFont[mFontStyle].getRaw())
+            ResourcesCompat.getFont(requireContext(), mModelFont[mFontStyle].raw)
         showExitGames.tvTitle.typeface = typeface
         showExitGames.btnContinue.typeface = typeface
         showExitGames.btnExit.typeface = typeface
@@ -604,9 +604,9 @@ class MemoryGameFragment : Fragment() {
 //region **************************************INTERSTITIAL FUNCTION**************************************
     private fun initInterstitialAds() {
         // Initialize the Google Mobile Ads SDK.
-        if(AdsSetting.sharedInstance.isTestAds()) {
+        if(AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) { }
-            val testDeviceIds = AdsSetting.sharedInstance.getListTestId()
+            val testDeviceIds = AdsSetting.sharedInstance.listTestId
             val configuration =
                 RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
             MobileAds.setRequestConfiguration(configuration)

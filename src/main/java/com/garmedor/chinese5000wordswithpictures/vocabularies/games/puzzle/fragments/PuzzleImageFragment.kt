@@ -76,7 +76,7 @@ class PuzzleImageFragment : Fragment() {
     lateinit var mAudioGameSound: AudioGameSound
     private var mIsAudioEnabled = true
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.modes
+    private val mModelFont: ArrayList<ModelFont> = ModelFont.getModes()
     private var mFontStyle = AppPreferences.fontStyle
     private var mFontSize = AppPreferences.fontSize
     private var mTextColor = AppPreferences.textColor
@@ -529,7 +529,7 @@ class PuzzleImageFragment : Fragment() {
 
     private fun initActionMethod() {
         mBinding.imbFinish.setOnClickListener {
-            pulse(it)
+            it.pulse()
             showExit()
         }
         setDrawableAutoPlay(mIsAudioEnabled)

@@ -11,7 +11,7 @@ class LineSelectionHelper {
     private var firstChar: BoardCharacter? = null
     private var lastChar: BoardCharacter? = null
     private var grid: ArrayList<ArrayList<BoardCharacter>>? = null
-    private var originPoint = arrayOf<Int?>()
+    private var originPoint: Array<out Int?> = arrayOf<Int?>()
 
     /**
      * One selection per instance: firstChar is never cleared, so a second call fails the require.

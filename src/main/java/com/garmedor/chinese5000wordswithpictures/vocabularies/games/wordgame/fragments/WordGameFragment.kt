@@ -88,7 +88,7 @@ class WordGameFragment : Fragment() {
     private lateinit var word: String
 
     // FONTS
-    private val mModelFont: ArrayList<ModelFont> = ModelFont.modes
+    private val mModelFont: ArrayList<ModelFont> = ModelFont.getModes()
     private var mFontStyle: Int = AppPreferences.fontStyle
     private var mFontSize: Float = AppPreferences.fontSize
     private var mTextColor: Int = AppPreferences.textColor
@@ -177,13 +177,13 @@ class WordGameFragment : Fragment() {
 
         // BACKGROUND
         if (mImageBackground != null) {
-            val setImageWallpaper = SetImageViewWallpaper.getSharedInstance()
+            val setImageWallpaper = SetImageViewWallpaper.sharedInstance
             setImageWallpaper.setImageViewWallpaper(
                 mImageBackground,
                 mBinding.ivBackGround
             )
         } else {
-            val mBackGroundGame = BackgroundGame.getBackgroundGameArray()
+            val mBackGroundGame = BackgroundGame.backgroundGameArray
             mBinding.clRoot.setBackgroundResource(mBackGroundGame.random())
         }
 
@@ -202,7 +202,7 @@ class WordGameFragment : Fragment() {
 
     private fun setupView() {
         mBinding.imbFinish.setOnClickListener {
-            pulse(it)
+            it.pulse()
             showExit()
         }
 
@@ -642,10 +642,10 @@ class WordGameFragment : Fragment() {
     private fun initInterstitialAds() {
         // Test mode registers the configured test device ids before loading. Both paths initialize
         // MobileAds and set a request configuration first.
-        if (AdsSetting.getSharedInstance().isTestAds) {
+        if (AdsSetting.sharedInstance.isTestAds) {
             MobileAds.initialize(requireContext()) { }
             val configuration = RequestConfiguration.Builder()
-                .setTestDeviceIds(AdsSetting.getSharedInstance().listTestId).build()
+                .setTestDeviceIds(AdsSetting.sharedInstance.listTestId).build()
             MobileAds.setRequestConfiguration(configuration)
         } else {
             MobileAds.initialize(requireContext()) { }
@@ -654,7 +654,7 @@ class WordGameFragment : Fragment() {
         }
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(requireActivity(),
-            AdsSetting.getSharedInstance().adUnitIdInterstitialTextImages(),
+            AdsSetting.sharedInstance.adUnitIdInterstitialTextImages(),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 // A failed load is only logged and the game goes on without an ad.

@@ -42,8 +42,8 @@ class ImageWordAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The cast throws ClassCastException if the RecyclerView's context is not an Activity,
         // such as a ContextThemeWrapper.
-        screenHeight = (parent.context as Activity).getScreenHeight()
-        screenWidth = (parent.context as Activity).getScreenWidth()
+        screenHeight = getScreenHeight(parent.context as Activity)
+        screenWidth = getScreenWidth(parent.context as Activity)
         val binding = ItemWordDetailsImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }

@@ -35,7 +35,7 @@ class WordDetailsModelAdapter(
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		// Measured from the parent on every holder creation; bind reads it, and reading it before
 		// any holder exists throws because of Delegates.notNull.
-		closeFrameSizeView = parent.bestFrameSizeView()
+		closeFrameSizeView = bestFrameSizeView(parent)
 		val binding = ItemWordDetailsConfigurationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 		return ViewHolder(binding)
 	}

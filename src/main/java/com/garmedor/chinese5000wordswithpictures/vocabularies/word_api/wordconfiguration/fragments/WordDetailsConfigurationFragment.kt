@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.databinding.FragmentWordDetailsConfigurationBinding
-import com.garmedor.chinese5000wordswithpictures.settings.helpers.customfun.CustomProgress
+import com.garmedor.chinese5000wordswithpictures.customfun.CustomProgressDialog
 import com.garmedor.chinese5000wordswithpictures.settings.helpers.utils.bestFrameSizeScreen
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.WordDetailsPreferences
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.database.ElementDataWordDetails
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class WordDetailsConfigurationFragment : Fragment() {
 
-    private var customProgress: CustomProgress? = null
+    private var customProgress: CustomProgressDialog? = null
     private lateinit var binding: FragmentWordDetailsConfigurationBinding
 
     /**
@@ -61,7 +61,7 @@ class WordDetailsConfigurationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // bestFrameSizeScreen needs the hosting activity, so it is read here once the fragment is
         // attached rather than at construction.
-        closeFrameSizeView = requireActivity().bestFrameSizeScreen()
+        closeFrameSizeView = bestFrameSizeScreen(requireActivity())
         binding.rvWordDetailsConfiguration.layoutManager =
             LinearLayoutManager(
                 requireActivity(),

@@ -52,7 +52,7 @@ class DetailFragment : Fragment() {
     private var elementWord: ElementWord? = null
     private var objectWordAPI: ObjectWordAPI? = null
     private lateinit var spannableStringDataModel: SpannableStringDataModel
-    private var codeLanguage: String = AppPreferences.codeLanguageSpeak
+    private var codeLanguage: String = AppPreferences.codeLanguageSpeak!!
     private var fontSize: Float = AppPreferences.fontSize
     private var closeFrameSizeView by Delegates.notNull<Int>()
     private var fontBig = 0.0009f

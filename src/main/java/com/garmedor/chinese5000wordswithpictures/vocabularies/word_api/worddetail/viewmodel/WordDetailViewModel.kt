@@ -40,8 +40,8 @@ class WordDetailViewModel : ViewModel() {
      * throws IllegalStateException.
      */
     private var endElementDownload by Delegates.notNull<Int>()
-    private var downloadManagerFireBase = DownloadManagerFirebase.getSharedInstance()
-    private var playAudio = PlayAudio.getSharedInstance()
+    private var downloadManagerFireBase = DownloadManagerFirebase.sharedInstance
+    private var playAudio = PlayAudio.sharedInstance
     private var fileConfiguration: File? = null
     var currentIndex = 0
     private val topCard: ObjectWordAPI

@@ -86,7 +86,7 @@ class WordFinderFragment : Fragment(),
             val strike: AppCompatImageView = itemView.findViewById(R.id.itemStrikethough)
             val imgCard = itemView.findViewById<ShapeableImageView>(R.id.imgCard)
             word.image?.let { name ->
-                SetImageView.sharedInstance.setImageView(nameImage = name, imageView = imgCard)
+                SetImageView.sharedInstance.setImageView(imageNameFirebase = name, imageView = imgCard)
             }
             text.text = word.word
             text.contentDescription = word.word

@@ -59,8 +59,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ExampleAdapter(
-    private val speechClient:TextToSpeechClient,
-    val translate: Translate,
+    private val speechClient:TextToSpeechClient?,
+    val translate: Translate?,
     private val spannableStringDataModel: SpannableStringDataModel,
     private val dataList: ArrayList<ExampleModel?>):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -76,7 +76,7 @@ class ExampleAdapter(
     private var closeFrameSizeView by Delegates.notNull<Int>()
     val checkGoogleTranslateContainLanguageCode= AppPreferences.checkGoogleTranslateContainLanguageCode
     internal var mediaPlayer: MediaPlayer? = null
-    private var downloadManagerFireBase= DownloadManagerFirebase.getSharedInstance()
+    private var downloadManagerFireBase= DownloadManagerFirebase.sharedInstance
     internal var arrayPlayedAudio:ArrayList<String> = ArrayList()
     internal var codeLanguageSpeak = AppPreferences.codeLanguageSpeak
     internal val codeLanguageLearn = AppPreferences.codeLanguageLearn
@@ -135,7 +135,7 @@ class ExampleAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         mContext = parent.context
-        closeFrameSizeView= parent.bestFrameSizeView()
+        closeFrameSizeView= bestFrameSizeView(parent)
 
         return when (viewType) {
             ConstantExampleModel.VIEW_TYPE_ITEM -> {
@@ -187,7 +187,7 @@ class ExampleAdapter(
                 binding.tvExample.text=formattedText.toString()
                 binding.tvExample.apply {
                     text = formattedText
-                    setToolTipListener(ExampleToolTipListener(this,this@ExampleAdapter))
+                    setToolTipListener(WordSelectionListener(this,this@ExampleAdapter))
                     setBackgroundWordColor(ContextCompat.getColor(mContext, R.color.colorPrimaryDark))
                 }
 
@@ -197,11 +197,11 @@ class ExampleAdapter(
                     data.example?.replace("<b>","")?.replace("</b>","")?.let {
                         if (it.isNotEmpty()){
                             GlobalScope.launch(Dispatchers.IO){
-                                translate.translate(
+                                translate?.translate(
                                     it,
                                     Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
                                     Translate.TranslateOption.targetLanguage(codeLanguageSpeak),
-                                ).also { translation ->
+                                )?.also { translation ->
                                     launch(Dispatchers.Main) {
                                         binding.rlAdditionalWordInfo.visibility = View.VISIBLE
                                         binding.tvAdditionalInfo.text=translation.translatedText
@@ -309,22 +309,9 @@ class ExampleAdapter(
                     }
                 }
             }else{
-                downloadManagerFireBase.download(DataDownloadType.DataSentencesExamplesAudio,  data.fileName!!,object : DownloadManagerFirebase.DownloadListener{
-                    override fun onLoading() {
-                        listener.onLoading()
-                    }
-                    override fun onFail() {
-                        listener.onFail()
-                    }
-                    // When the download completes, the file is played from the same fileOnPhone
-                    // path that the exists() check used.
-                    override fun onDownloadComplete() {
-                        listener.onLoading()
-                        stop(mediaPlayer)
-                        playAudioFile(fileOnPhone, this@ExampleAdapter, listener)
-                    }
-
-                })
+                // When the download completes, the file is played from the same fileOnPhone path
+                // that the exists() check used.
+                downloadManagerFireBase.download(DataDownloadType.DataSentencesExamplesAudio,  data.fileName!!, PlayAudioDownloadListener(listener, this@ExampleAdapter, fileOnPhone))
             }
         }
     }
@@ -357,10 +344,10 @@ class ExampleAdapter(
             stop(mediaPlayer)
             if (file.exists()) {
                 launch(Dispatchers.Main) {
-                    playSpeechFile(file, this@ExampleAdapter, listener)
+                    speakAudioFile(file, this@ExampleAdapter, listener)
                 }
             } else {
-                speechClient.run {
+                speechClient?.run {
                     // Build the synthesis input
                     val input: SynthesisInput = SynthesisInput.newBuilder()
                         .setText(text)
@@ -384,7 +371,7 @@ class ExampleAdapter(
                         out.write(audioContent.toByteArray())
                         println("Audio content written to file \"output.mp3\"")
                         launch(Dispatchers.Main) {
-                            playSpeechFile(file, this@ExampleAdapter, listener)
+                            speakAudioFile(file, this@ExampleAdapter, listener)
                         }
                     }
                 }
@@ -424,10 +411,10 @@ class ExampleAdapter(
                 // The popup is only translated when the preference flag is set. Otherwise the
                 // description stays as inflated.
                 if (checkGoogleTranslateContainLanguageCode){
-                    val translation = translate.translate(wordSelected, Translate.TranslateOption.sourceLanguage(codeLanguageLearn), Translate.TranslateOption.targetLanguage(
-                        codeLanguageSpeak.toString()))
+                    val translation = translate?.translate(wordSelected, Translate.TranslateOption.sourceLanguage(codeLanguageLearn), Translate.TranslateOption.targetLanguage(
+                        codeLanguageSpeak.toString())) ?: return@launch
                     launch(Dispatchers.Main) {
-                        showTranslation(rootView, translation)
+                        showTranslatedDescription(rootView, translation)
                     }
                 }
             }

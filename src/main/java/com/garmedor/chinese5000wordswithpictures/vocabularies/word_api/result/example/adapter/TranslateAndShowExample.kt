@@ -23,11 +23,11 @@ fun translateAndShowExample(
     if (adapter.checkGoogleTranslateContainLanguageCode) {
         // This translate call blocks on the network and runs on the caller's thread, so the caller
         // must not be on the main thread.
-        val translation = adapter.translate.translate(
+        val translation = adapter.translate?.translate(
             textStringContent,
             Translate.TranslateOption.sourceLanguage(adapter.codeLanguageLearn),
             Translate.TranslateOption.targetLanguage(adapter.codeLanguageSpeak.toString())
-        )
+        ) ?: return
         // Building and showing the tooltip touches views, so it is switched to the main
         // dispatcher.
         scope.launch(Dispatchers.Main) {

@@ -99,13 +99,15 @@ class ResultExampleFragment : Fragment() {
     }
 
     // Google Cloud credentials are read from the app's private data directory
-    private val mTextToSpeechClient: TextToSpeechClient by lazy {
+    private val mTextToSpeechClient: TextToSpeechClient? by lazy {
         val credentialLink = mutableListOf(
             Environment.getDataDirectory().toString() +
                     "/data/com.garmedor.chinese5000wordswithpictures/google_credentials", "credential.json"
         )
 
         val credentialFile = File(credentialLink[0], credentialLink[1])
+        // Without the credential file there is no client; examples then play only stored audio.
+        if (!credentialFile.exists()) return@lazy null
         val googleCredential = FileInputStream(credentialFile)
 
         val textToSpeechSettings =
@@ -115,13 +117,15 @@ class ResultExampleFragment : Fragment() {
         TextToSpeechClient.create(textToSpeechSettings)
     }
 
-    private val mTranslate: Translate by lazy {
+    private val mTranslate: Translate? by lazy {
         val credentialLink = mutableListOf(
             Environment.getDataDirectory().toString() +
                     "/data/com.garmedor.chinese5000wordswithpictures/google_credentials", "credential.json"
         )
 
         val credentialFile = File(credentialLink[0], credentialLink[1])
+        // Without the credential file there is no client and nothing is translated.
+        if (!credentialFile.exists()) return@lazy null
         val googleCredential = FileInputStream(credentialFile)
 
         TranslateOptions.newBuilder()

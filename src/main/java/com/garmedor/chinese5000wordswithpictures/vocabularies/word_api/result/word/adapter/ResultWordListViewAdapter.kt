@@ -60,8 +60,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ResultWordListViewAdapter(
-    private val speechClient: TextToSpeechClient,
-    private val translateClient: Translate,
+    private val speechClient: TextToSpeechClient?,
+    private val translateClient: Translate?,
     private val spannableStringDataModel: SpannableStringDataModel,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -126,7 +126,7 @@ class ResultWordListViewAdapter(
         // inner holder classes read mContext and closeFrameSizeView. Reading closeFrameSizeView
         // earlier throws, since it is a notNull delegate.
         mContext = parent.context
-        closeFrameSizeView = parent.bestFrameSizeView()
+        closeFrameSizeView = bestFrameSizeView(parent)
         return when (viewType) {
             ConstantKeyWord.VIEW_TYPE_ITEM_EXAMPLE -> {
                 val binding = ItemResultExampleBinding.inflate(
@@ -162,12 +162,12 @@ class ResultWordListViewAdapter(
                     if (it.isNotEmpty()) {
                         val example = ExampleModel(
                             example = it,
-                            translate = null
+                            fileName = null
                         )
                         dataExamples.add(example)
                     }
                 }
-                val dataTranslateExamples = ArrayList<ExampleModel>()
+                val dataTranslateExamples = ArrayList<ExampleModel?>()
                 val exampleAdapter = ExampleAdapter(
                     speechClient,
                     translateClient,
@@ -208,19 +208,19 @@ class ResultWordListViewAdapter(
                             positionEnd: Int
                         ) {
                             val tooltip = ToolPopupWindows.ToolTipBuilder(binding.tvDetailsResultWord.context)
-                                .setCustomLayout_2(R.layout.custom_layout_tool_tip_pop_up_word)
+                                .setCustomLayout(R.layout.custom_layout_tool_tip_pop_up_word)
                                 .setIsOutsideTouchable(true)
                                 .setWidthPercentsFromScreen(0.8)
-                                .setAutoDismissDuration_2(3000)
+                                .setAutoDismissDuration(3000)
                                 .setArrowCustomizer(
                                     ArrowCustomised.Builder(binding.tvDetailsResultWord.context)
-                                        .setArrowColor_2(
+                                        .setArrowColor(
                                             ContextCompat.getColor(
                                                 binding.tvDetailsResultWord.context,
                                                 R.color.material_lightblue400
                                             )
                                         )
-                                        .setArrowSize_2(25)
+                                        .setArrowSize(25)
                                         .build()
                                 )
                                 .build()
@@ -270,11 +270,11 @@ class ResultWordListViewAdapter(
                 // When this preference is false, no translation is requested and the description
                 // is left as the layout defines it.
                 if (checkGoogleTranslateContainLanguageCode){
-                    val translation: Translation = translateClient.translate(
+                    val translation: Translation = translateClient?.translate(
                         wordSelected,
                         Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
                         Translate.TranslateOption.targetLanguage("$codeLanguageSpeak" )
-                    )
+                    ) ?: return@launch
                     launch(Dispatchers.Main) {
                         newDescription.text = translation.translatedText
                     }
@@ -340,7 +340,7 @@ class ResultWordListViewAdapter(
                     .setSsmlGender(ssmlVoiceGender).build()
                 val audioConfig =
                     AudioConfig.newBuilder().setAudioEncoding(AudioEncoding.MP3).build()
-                val response = speechClient.synthesizeSpeech(input, voice, audioConfig)
+                val response = speechClient?.synthesizeSpeech(input, voice, audioConfig) ?: return@launch
                 val audioContents = response.audioContent
                 // The audio is fully written before playback starts, so the player never reads a
                 // partial file. use closes the stream even if the write throws.

@@ -30,16 +30,16 @@ class ResultWordFragment : Fragment() {
     private lateinit var spannableStringDataModel: SpannableStringDataModel
     /**
      * Built on first use, when setUpAdapter passes it to the adapter. The stream opens at that
-     * point, so a missing credential file throws FileNotFoundException there.
+     * point; without the credential file there is no client (null), and speaking does nothing.
      */
     private val mTextToSpeechClient by lazy {
-        val stream =
-            FileInputStream(
-                File(
+        val credentialFile = File(
                     "${Environment.getDataDirectory()}/data/com.garmedor.chinese5000wordswithpictures/google_credentials",
                     "credential.json"
                 )
-            )
+        if (!credentialFile.exists()) return@lazy null
+        val stream =
+            FileInputStream(credentialFile)
         // Credentials are read from the stream only when the client asks for them
         TextToSpeechClient.create(
             TextToSpeechSettings.newBuilder()
@@ -50,17 +50,17 @@ class ResultWordFragment : Fragment() {
 
     /**
      * Unlike the speech client, this reads the credentials right away when the lazy value is first
-     * requested, so a bad or missing file fails in setUpAdapter.
+     * requested, so a bad file fails in setUpAdapter; without the file there is no client (null).
      */
     private val translateClient by lazy {
-        val stream =
-            GoogleCredentials.fromStream(
-                FileInputStream(
-                    File(
+        val credentialFile = File(
                         "${Environment.getDataDirectory()}/data/com.garmedor.chinese5000wordswithpictures/google_credentials",
                         "credential.json"
                     )
-                )
+        if (!credentialFile.exists()) return@lazy null
+        val stream =
+            GoogleCredentials.fromStream(
+                FileInputStream(credentialFile)
             )
         // The built Translate service is what the adapter receives; the options object itself is
         // not kept.
