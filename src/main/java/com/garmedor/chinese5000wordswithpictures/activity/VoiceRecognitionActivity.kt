@@ -5,9 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
-import android.widget.ImageButton
-import android.widget.ImageView
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,40 +12,47 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.customfun.SetImagesView
+import com.garmedor.chinese5000wordswithpictures.databinding.ActivityVoiceRecognitionBinding
+import com.garmedor.chinese5000wordswithpictures.download.FileNameTranslator
+import com.garmedor.chinese5000wordswithpictures.translator.Translator
 
 /**
  * Speaking practice for one word of the older version's word lists. Shows the word's picture, the
  * word, its pronunciation and translation (the "imageName", "vocabulary", "vocabularyPronounce" and
- * "vocabularyTranslate" extras); the microphone starts the system speech recognizer, and what it
- * heard is shown with a correct or incorrect mark, correct when one of its results is the word.
+ * "vocabularyTranslate" extras). The speak button starts the system speech recognizer; what it
+ * heard is shown, with "Correct" when one of its results is the word and "Incorrect" otherwise.
  */
 class VoiceRecognitionActivity : AppCompatActivity() {
 
+    private lateinit var binding: ActivityVoiceRecognitionBinding
     private var vocabulary: String? = null
 
     private val recognizeSpeech = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val heard = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) ?: arrayListOf()
-            val correct = heard.any { it.trim().equals(vocabulary?.trim(), ignoreCase = true) }
-            findViewById<TextView>(R.id.idTextResult).text = heard.firstOrNull()
-            findViewById<ImageView>(R.id.idImageResult)
-                .setImageResource(if (correct) R.drawable.icon_correct else R.drawable.icon_incorrect)
+            binding.txtSpeechInput.text = heard.firstOrNull()
+            binding.idNotificationUserSpeedToText.text =
+                if (heard.any { it.trim().equals(vocabulary?.trim(), ignoreCase = true) })
+                    Translator.getTranslator(FileNameTranslator.Correct.fileName) ?: "Correct"
+                else
+                    Translator.getTranslator(FileNameTranslator.Incorrect.fileName) ?: "Incorrect"
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_voice_recognition)
+        binding = ActivityVoiceRecognitionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         vocabulary = intent.getStringExtra("vocabulary")
-        findViewById<TextView>(R.id.idVocabulary).text = vocabulary
-        findViewById<TextView>(R.id.idVocabularyPronounce).text = intent.getStringExtra("vocabularyPronounce")
-        findViewById<TextView>(R.id.idVocabularyTranslate).text = intent.getStringExtra("vocabularyTranslate")
+        binding.idVocabulary.text = vocabulary
+        binding.idPronunciation.text = intent.getStringExtra("vocabularyPronounce")
+        binding.idVocabularyTranslate.text = intent.getStringExtra("vocabularyTranslate")
         intent.getStringExtra("imageName")?.let {
-            SetImagesView.sharedInstance.setImagesView(it, findViewById(R.id.imageViewData))
+            SetImagesView.sharedInstance.setImagesView(it, binding.imageViewData)
         }
 
-        findViewById<ImageButton>(R.id.idMicrophone).setOnClickListener {
+        binding.btnSpeak.setOnClickListener {
             val speech = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                 .putExtra(RecognizerIntent.EXTRA_PROMPT, vocabulary)
@@ -60,7 +64,7 @@ class VoiceRecognitionActivity : AppCompatActivity() {
             }
         }
 
-        findViewById<ImageButton>(R.id.idBtnClose).setOnClickListener {
+        binding.idBtnClose.setOnClickListener {
             finish()
             overridePendingTransition(R.anim.enter_right_to_left, R.anim.exit_right_to_left)
         }

@@ -33,7 +33,8 @@ class GameHost(studyType: String = "LEARN_OTHER_LANGUAGES") {
         TestData.installSampleData()
         // Pictures as after their download, so SetImageView shows them at once.
         File(TestData.storageDir, "data/image").copyRecursively(File(TestData.appDir, "data/image"), true)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Media as long as ten minutes, so looping game music does not restart while a test runs.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.LightAppTheme)
         controller.setup()

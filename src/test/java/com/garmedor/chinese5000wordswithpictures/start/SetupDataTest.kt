@@ -3,6 +3,7 @@ package com.garmedor.chinese5000wordswithpictures.start
 import android.os.Looper
 import com.garmedor.chinese5000wordswithpictures.TestData
 import com.garmedor.chinese5000wordswithpictures.app_introductions.SetupDataViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,7 +16,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** The first run's data setup (SetupDataViewModel) when the server lacks the data. */
+/** The first run's data setup (SetupDataViewModel): folders, downloads, unzip, progress, finish. */
 @RunWith(RobolectricTestRunner::class)
 class SetupDataTest {
     private val dataRoot get() = File(TestData.appDir, "data_root")
@@ -33,6 +34,25 @@ class SetupDataTest {
     }
 
     @Test
+    fun setupDownloadsAndUnzipsTheDataThenReportsFinished() {
+        val setup = SetupDataViewModel()
+        val progress = mutableListOf<Int>()
+        setup.dataViewModel.observeForever { progress += it }
+        waitUntil { setup.isDownloadFinished.value == true }
+
+        assertEquals(true, setup.isDownloadFinished.value)
+        assertEquals(100, progress.last())
+        assertTrue(File(dataRoot, "element_words").list()!!.isNotEmpty())
+        assertTrue(File(TestData.appDir, "data_root_wallpaper/element_topics").isDirectory)
+        assertEquals(
+            File(TestData.storageDir, "app_translator_support").list()!!.size,
+            File(TestData.appDir, "app_translator_support").list()!!.size
+        )
+        // No credential file is served, so none arrives.
+        assertFalse(File(TestData.appDir, "google_credentials/credential.json").exists())
+    }
+
+    @Test
     fun missingDataOnTheServerLeavesTheDownloadUnfinished() {
         val emptyStorage = Files.createTempDirectory("empty-storage").toFile()
         val storage = System.getProperty("storage.dir")
@@ -40,6 +60,7 @@ class SetupDataTest {
         try {
             val setup = SetupDataViewModel()
             waitUntil { File(TestData.appDir, "google_credentials").exists() }
+            Thread.sleep(200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
             // The folders are made, but nothing arrives and completion is never reported.

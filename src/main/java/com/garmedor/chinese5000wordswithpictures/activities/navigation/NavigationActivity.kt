@@ -195,8 +195,8 @@ class NavigationActivity :
     }
     private fun initNaviActivity() {
         // On a first run, only the notification settings are applied and the intro is opened. The
-        // bottom navigation, remote config, timers and language check are not set up, so
-        // mBottomNavigationView and mActiveFragment stay uninitialised until a later launch.
+        // bottom navigation, remote config, timers and language check are not set up, so this
+        // activity finishes: the intro's Continue starts a new one with the tabs.
         if (!AppPreferences.isFirstBuildRemastered) {
             val isLockScreenNotifications: Boolean = AppPreferences.isLockScreenNotifications
             val isNotificationsOnTop: Boolean = AppPreferences.isNotificationsOnTop
@@ -204,6 +204,7 @@ class NavigationActivity :
             isNotificationsOnTopEnable(isNotificationsOnTop)
             val mIntent = Intent(this, AppIntroActivity::class.java)
             startActivity(mIntent)
+            finish()
         } else {
             //Setting Up Bottom Navigation View
             initBottomNavigationView()

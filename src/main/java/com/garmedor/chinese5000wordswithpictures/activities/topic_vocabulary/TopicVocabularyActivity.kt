@@ -80,7 +80,7 @@ import com.garmedor.chinese5000wordswithpictures.vocabularies.games.monstervocab
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.phototouch.PhotoTouchFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.popquiz.PopQuizFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.puzzle.fragments.PuzzleImageFragment
-import com.garmedor.chinese5000wordswithpictures.vocabularies.games.slidingpuzzle.fragments.NPuzzleFragment
+import com.garmedor.chinese5000wordswithpictures.vocabularies.games.reveal.RevealGameFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.spellingbee.SpellingBeeFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.truefalse.TrueFalseFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.wordfindify.views.board.WordFinderFragment
@@ -605,7 +605,7 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
 
             12 -> {
                 if (didAdsRemovalPurchased) {
-                    val fragment = NPuzzleFragment.newInstance()
+                    val fragment = RevealGameFragment.newInstance()
                     supportFragmentManager.beginTransaction()
                         .add(R.id.container_topic_vocabulary_activity, fragment, "findThisFragment")
                         .setCustomAnimations(
@@ -613,7 +613,7 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
                             R.anim.design_bottom_sheet_slide_out
                         ).addToBackStack(null).commit()
                 } else {
-                    openDialogShowAd(NPuzzleFragment.newInstance())
+                    openDialogShowAd(RevealGameFragment.newInstance())
                 }
             }
 

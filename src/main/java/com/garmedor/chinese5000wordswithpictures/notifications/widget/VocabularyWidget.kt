@@ -41,10 +41,9 @@ class VocabularyWidget : AppWidgetProvider() {
     private val ACTION_ALREADY_KNEW = "com.garmedor.chinese5000wordswithpictures.action.ALREADY_KNEW"
 
     /**
-     * Read when the provider is constructed. The system creates a provider object for each
-     * broadcast, so a changed preference is seen on the next broadcast.
+     * Read each time the widget is drawn, so a changed preference is seen on the next update.
      */
-    private val imageBackground = AppPreferences.imageBackground
+    private val imageBackground get() = AppPreferences.imageBackground
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // There may be multiple widgets active, so update all of them

@@ -319,7 +319,7 @@ class ProfileFragment : Fragment() {
         // The page count of 2 must match the positions 0 and 1 labelled in the mediator below. Any
         // extra page would get a tab with no text or icon.
         val tabsPagerAdapter =
-            TabsPagerAdapter(requireActivity().supportFragmentManager, lifecycle, 2)
+            TabsPagerAdapter(childFragmentManager, lifecycle, 2)
         val viewPager: ViewPager2 = mBinding.tabsViewpager
         viewPager.adapter = tabsPagerAdapter
         // Swiping between the two pages depends on user input being enabled.

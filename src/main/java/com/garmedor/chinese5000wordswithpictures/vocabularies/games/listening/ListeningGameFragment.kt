@@ -435,9 +435,11 @@ class ListeningGameFragment : Fragment() {
         mTimer?.schedule(object : TimerTask() {
             override fun run() {
                 try {
-                    // The TimerTask runs on the timer's own thread every 100 ms. Exceptions are
-                    // logged so one failed update does not stop later ticks.
-                    mBinding.visualizerAudioRecordView.update(mMediaRecorder?.maxAmplitude ?: 0)
+                    // The TimerTask runs on the timer's own thread every 100 ms, so the amplitude
+                    // is read here and drawn on the main thread. Exceptions are logged so one
+                    // failed read does not stop later ticks.
+                    val amplitude = mMediaRecorder?.maxAmplitude ?: 0
+                    mBinding.visualizerAudioRecordView.post { mBinding.visualizerAudioRecordView.update(amplitude) }
                 } catch (e: java.lang.Exception) {
                     Log.d(TAG, e.toString())
                 }

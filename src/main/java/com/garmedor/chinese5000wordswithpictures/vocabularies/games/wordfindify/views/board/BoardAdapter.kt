@@ -52,6 +52,8 @@ class BoardAdapter(val context: Context, private val presenter: BoardPresenter) 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemBoardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.boardItem.gravity = Gravity.CENTER
+        // Square cells: as tall as the grid's columns are wide.
+        binding.root.layoutParams.height = parent.width / board.size.coerceAtLeast(1)
         return ViewHolder(binding)
     }
 
@@ -69,7 +71,8 @@ class BoardAdapter(val context: Context, private val presenter: BoardPresenter) 
 
     override fun getItemCount(): Int = board.size * board.size
 
-    @SuppressLint("NotifyDataSetChanged")
+    // Cells are redrawn with notifyItemRangeChanged, not notifyDataSetChanged, so their positions
+    // stay known to the drag listener between frames.
     override fun setSelected(index: Int, selected: Boolean) {
         val cell = cellAt(index)
         if (!dragging) {
@@ -79,17 +82,16 @@ class BoardAdapter(val context: Context, private val presenter: BoardPresenter) 
             presenter.moveSelection(cell)
         }
         recyclerView?.findViewHolderForAdapterPosition(index)?.itemView?.let { bounceAnimation(it) }
-        notifyDataSetChanged()
+        notifyItemRangeChanged(0, itemCount)
     }
 
     override fun isIndexSelectable(index: Int): Boolean = index in 0 until itemCount
 
     override fun isSelected(index: Int): Boolean = cellAt(index).isOnSelection
 
-    @SuppressLint("NotifyDataSetChanged")
     override fun releaseSelection() {
         dragging = false
         presenter.endSelection()
-        notifyDataSetChanged()
+        notifyItemRangeChanged(0, itemCount)
     }
 }
