@@ -2,8 +2,11 @@ package com.garmedor.chinese5000wordswithpictures
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
 import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
+import com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.data.ReminderData
+import com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.notif.NotificationHelper
 import com.garmedor.chinese5000wordswithpictures.notifications.foregroundservice.preferences.Config
 import com.garmedor.chinese5000wordswithpictures.notifications.lockfullscreen.preferences.ConfigLockFullScreen
 import com.garmedor.chinese5000wordswithpictures.notifications.lockscreenmessage.preferences.ConfigLockScreenMessage
@@ -16,8 +19,9 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 /**
- * The Application class: opens the preference files every screen reads, and shows the app-open ad
- * that the splash screen asks for before it moves on.
+ * The Application class: opens the preference files every screen reads, creates the reminder
+ * notification channels, and shows the app-open ad that the splash screen asks for before it moves
+ * on.
  */
 class ApplicationConfiguration : Application() {
 
@@ -38,6 +42,10 @@ class ApplicationConfiguration : Application() {
         Config.init(this)
         ConfigLockFullScreen.init(this)
         ConfigLockScreenMessage.init(this)
+        // Reminder notifications post to the channel "<package>-<type name>" of their type.
+        ReminderData.DataType.values().forEach {
+            NotificationHelper.createNotificationChannel(this, NotificationManager.IMPORTANCE_HIGH, true, it.name, it.name)
+        }
     }
 
     /** Called when the app-open ad is closed, fails to show, or none could be loaded. */

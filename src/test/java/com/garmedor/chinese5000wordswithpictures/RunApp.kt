@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +25,8 @@ import java.time.Duration
  * Starts the program as a user would: the launcher activity from the manifest, the clock advanced
  * second by second, every activity the app starts followed in turn. Each screen is printed (its
  * visible texts) and saved as a PNG in target/screenshots/.   mvn -q test -Dtest=RunApp
- * It plays the host's part only: media info for MediaPlayer, nothing of the app's logic or data.
+ * It plays the host's part only (media info for MediaPlayer, the manifest's content provider that
+ * Robolectric does not create), nothing of the app's logic or data.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,7 @@ class RunApp {
     @Test
     fun run() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")

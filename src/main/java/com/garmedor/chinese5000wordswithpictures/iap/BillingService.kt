@@ -62,7 +62,7 @@ class BillingService(
                 val prices = mutableMapOf<String, List<DataWrappers.ProductDetails>>()
                 skuDetailsList?.forEach { skuDetails ->
                     skuDetailsByKey[skuDetails.sku] = skuDetails
-                    prices[skuDetails.sku] = listOf(DataWrappers.ProductDetails(skuDetails.sku, skuDetails.price))
+                    prices[skuDetails.sku] = listOf(DataWrappers.ProductDetails(skuDetails.price))
                 }
                 purchaseListeners.forEach { it.onPricesUpdated(prices) }
                 subscriptionListeners.forEach { it.onPricesUpdated(prices) }
@@ -115,7 +115,7 @@ class BillingService(
 
     /** Reports [sku] to the matching listeners; false when it is not one of the offered keys. */
     private fun dispatch(sku: String, purchase: Purchase, restored: Boolean): Boolean {
-        val info = DataWrappers.PurchaseInfo(sku, purchase.purchaseToken)
+        val info = DataWrappers.PurchaseInfo(sku)
         return when (sku) {
             in nonConsumableKeys -> {
                 purchaseListeners.forEach { if (restored) it.onProductRestored(info) else it.onProductPurchased(info) }

@@ -80,10 +80,15 @@ class ReminderAlarmTest {
     @Test
     fun onALockedDeviceTheReminderOpensTheReminderScreenWhoseLearnedButtonMarksIt() {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val apple = reminder("apple")
         val avocado = reminder("avocado")
+        AlarmScheduler.scheduleAlarmsForReminder(app, apple)
         AlarmScheduler.scheduleAlarmsForReminder(app, avocado)
+        ring(alarmsOf(apple).first())
         ring(alarmsOf(avocado).first())
 
+        // Each reminder keeps its own notification beside its type's group summary.
+        assertEquals("apple", shadowOf(Reminders.notificationManager).getNotification(apple.id).extras.getString(Notification.EXTRA_TITLE))
         val notification = shadowOf(Reminders.notificationManager).getNotification(avocado.id)
         val screenIntent = shadowOf(notification.fullScreenIntent).savedIntent
         assertEquals(LockScreenActivity::class.java.name, screenIntent.component!!.className)

@@ -65,6 +65,7 @@ class VocabularyTabTest {
         if (pending > 0) Thread.sleep(pending)
         TestData.freshApp()
         TestData.installSampleData()
+        File(TestData.appDir, "data_saved").mkdirs() // made by the first run too
         // The host creates the manifest's providers before any screen; Picasso finds its context there.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
@@ -99,7 +100,6 @@ class VocabularyTabTest {
     @Test
     fun openedTopicIsListedInProgressWhenTheTabIsNextOpened() {
         haveWordsOf("fruits_words.json")
-        File(TestData.appDir, "data_saved").mkdirs()
         topicCell(openTab(), "Trái cây").performClick()
         startedActivity()
         waitFor("in-progress file") { File(TestData.appDir, "data_saved/data_in_process_items.json").exists() }
@@ -192,7 +192,6 @@ class VocabularyTabTest {
     @Test
     fun continueCardOpensTheSavedTopic() {
         haveWordsOf("fruits_words.json")
-        File(TestData.appDir, "data_saved").mkdirs()
         File(TestData.appDir, "data_saved/data_continue_items.json").writeText(
             topic("fruits", "水果", "Trái cây").toJson()
         )
@@ -250,7 +249,7 @@ class VocabularyTabTest {
         FirebaseConfigPreferences.indexPathRowTopicContentLocked = 1
         haveWordsOf("fruits_words.json")
         haveWordsOf("vegetables_words.json")
-        val saved = File(TestData.appDir, "data_saved").apply { mkdirs() }
+        val saved = File(TestData.appDir, "data_saved")
         File(saved, "data_in_process_items.json").writeText(
             VerticalModel(category = "In progress", topics = arrayListOf(topic("fruits", "水果", "Trái cây")),
                 elementTopicsLoadMore = "data_in_process_items_load_more.json").toJson()

@@ -267,6 +267,9 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
                 // list may not be empty yet when rateApp adds a new fragment.
                 supportFragmentManager.beginTransaction().remove(fragment).commit()
             }
+            // Leaving a game sequence by Back ends it, as its own exit does.
+            mTopicVocabularyViewModel.setPlayGameOnTopicFalse()
+            mTopicVocabularyViewModel.resetGame()
             rateApp()
         } else {
             finish()

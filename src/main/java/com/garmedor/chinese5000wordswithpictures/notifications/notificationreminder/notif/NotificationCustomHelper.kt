@@ -76,10 +76,10 @@ object NotificationCustomHelper {
             ) {
                 return
             }
-            // The summary uses the type ordinal as its notification id, so each type keeps one
-            // summary and posting again replaces it. A reminder id equal to an ordinal would
-            // collide with that summary.
-            notificationManager.notify(reminderData.type.ordinal, summaryBuilder.build())
+            // The summary's notification id comes from the type ordinal, so each type keeps one
+            // summary and posting again replaces it. It is negative, so it never equals a
+            // reminder id (1 and up).
+            notificationManager.notify(-1 - reminderData.type.ordinal, summaryBuilder.build())
         }
 
         // The reminder id is the notification id, so the same reminder replaces its earlier

@@ -143,8 +143,8 @@ object NotificationHelper {
 
         val notificationManager = NotificationManagerCompat.from(context)
 
-        // The summary uses the enum ordinal as its id while children use reminderData.id, so a
-        // reminder id equal to an ordinal (0, 1, 2) replaces the summary.
+        // The summary's id is negative (from the enum ordinal) while children use reminderData.id,
+        // so the two never replace each other.
         if (isBuildGroupNotification) {
             val group = buildGroupNotification(context, reminderData)
             // The permission check only guards the group path; when isBuildGroupNotification is
@@ -156,7 +156,7 @@ object NotificationHelper {
             ) {
                 return
             }
-            notificationManager.notify(reminderData.type.ordinal, group.build())
+            notificationManager.notify(-1 - reminderData.type.ordinal, group.build())
         }
         notificationManager.notify(reminderData.id, builder.build())
     }

@@ -1,0 +1,89 @@
+package com.garmedor.chinese5000wordswithpictures.start
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.garmedor.chinese5000wordswithpictures.R
+import com.garmedor.chinese5000wordswithpictures.TestData
+import com.garmedor.chinese5000wordswithpictures.activities.navigation.NavigationActivity
+import com.garmedor.chinese5000wordswithpictures.advertising.activity.PurchaseActivity
+import com.garmedor.chinese5000wordswithpictures.app_introductions.AppIntroActivity
+import com.garmedor.chinese5000wordswithpictures.settings.helpers.spinnerdialog.ui.SpinnerDialogFragment
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.squareup.picasso.PicassoProvider
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** The first run: intro pages, first data download, language choice, then the tabs. */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+    private val dataRoot get() = File(TestData.appDir, "data_root")
+
+    @Before
+    fun setUp() {
+        TestData.freshApp()
+        AppPreferences.isFirstBuildRemastered = false
+        // Picasso finds its Context through its content provider.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    /** Lets the 500 ms setup delay pass and the storage stand-in's downloads finish. */
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun firstRunDownloadsTheDataAndContinueOpensTheTabs() {
+        // The main screen sends a first run to the intro (and the purchase screen over it).
+        val navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val started = setOf(shadowOf(navigation).nextStartedActivity, shadowOf(navigation).nextStartedActivity)
+        assertEquals(setOf(AppIntroActivity::class.java.name, PurchaseActivity::class.java.name),
+            started.map { it.component!!.className }.toSet())
+        assertTrue(navigation.isFinishing)
+
+        AppPreferences.codeLanguageLearn = null
+        val intro = Robolectric.buildActivity(AppIntroActivity::class.java).setup().get()
+        val pager = intro.findViewById<ViewPager2>(R.id.view_pager2)
+        assertEquals(8, pager.adapter!!.itemCount)
+        pager.currentItem = 7
+        // Continue appears once the sample data has arrived and been unzipped.
+        waitUntil { intro.findViewById<Button>(R.id.btnContinue)?.visibility == View.VISIBLE }
+        assertTrue(dataRoot.isDirectory)
+
+        // With no learned language yet, its picker opens by itself once the list is read.
+        waitUntil { intro.supportFragmentManager.findFragmentByTag("DialogFragmentSingle") != null }
+        val picker = intro.supportFragmentManager.findFragmentByTag("DialogFragmentSingle") as SpinnerDialogFragment
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        val chinese = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtChoice).text == "Chinese" }
+        chinese.findViewById<View>(R.id.contParentLayout).performClick()
+        picker.requireView().findViewById<Button>(R.id.btnOK).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Chinese", intro.findViewById<TextView>(R.id.tvShowSingleChoiceSpinnerLearn).text.toString())
+
+        intro.findViewById<Button>(R.id.btnContinue).performClick()
+
+        assertEquals("zh", AppPreferences.codeLanguageLearn)
+        assertEquals("vi", AppPreferences.codeLanguageSpeak)
+        assertEquals("LEARN_OTHER_LANGUAGES", AppPreferences.typeOfDataTypeStudy)
+        assertTrue(AppPreferences.isFirstBuildRemastered)
+        assertTrue(intro.isFinishing)
+        assertEquals(NavigationActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    }
+}
