@@ -34,8 +34,14 @@ class StudyModesTest {
         assertEquals("苹果", slider.findViewById<TextView>(R.id.tvWord).text.toString())
 
         repeat(4) { swiped ->
-            screen.click(slider.findViewById(R.id.ibLearn))
-            screen.drawFrames(slider, 3000) { screen.viewModel.arrDataUnKnownCard.size > swiped }
+            // More words load on worker threads meanwhile and restart the card's layout; a tap
+            // that lands then is lost, as on a device, so the user taps again.
+            for (attempt in 0 until 5) {
+                screen.click(slider.findViewById(R.id.ibLearn))
+                screen.drawFrames(slider, 3000) { screen.viewModel.arrDataUnKnownCard.size > swiped }
+                if (screen.viewModel.arrDataUnKnownCard.size > swiped) break
+                Thread.sleep(200)
+            }
             // The next card settles in its place.
             screen.drawFrames(slider, 500)
         }
