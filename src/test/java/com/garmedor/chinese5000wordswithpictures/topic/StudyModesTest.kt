@@ -82,7 +82,8 @@ class StudyModesTest {
         screen.click(screen.activity.findViewById(R.id.cvCollectionCard))
         val list = screen.fragment<CollectionCardFragment>()!!.requireView()
             .findViewById<RecyclerView>(R.id.rVCollectionCard)
-        screen.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        // The rows come from worker threads; the list lays them out on the next frames.
+        screen.waitUntil { screen.advance(16); list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         val word = row.findViewById<TextView>(R.id.tvTitle).text.toString()
         assertTrue(screen.viewModel.arrAllData.any { (it as LanguageDatasets).translate["zh"] == word })
