@@ -78,6 +78,26 @@ class ReminderAlarmTest {
     }
 
     @Test
+    fun eachShownNotificationsLearnedButtonMarksItsOwnReminder() {
+        val banana = reminder("banana")
+        val avocado = reminder("avocado")
+        AlarmScheduler.scheduleAlarmsForReminder(app, banana)
+        AlarmScheduler.scheduleAlarmsForReminder(app, avocado)
+        ring(alarmsOf(banana).first())
+        ring(alarmsOf(avocado).first())
+
+        val notification = shadowOf(Reminders.notificationManager).getNotification(banana.id)
+        notification.bigContentView.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.btnAlreadyKnew).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(DataUtils.getReminderById(banana.id)!!.administered)
+        assertNull(shadowOf(Reminders.notificationManager).getNotification(banana.id))
+        assertFalse(DataUtils.getReminderById(avocado.id)!!.administered)
+        assertEquals(7, alarmsOf(avocado).size)
+        assertEquals("avocado", shadowOf(Reminders.notificationManager).getNotification(avocado.id).extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
     fun onALockedDeviceTheReminderOpensTheReminderScreenWhoseLearnedButtonMarksIt() {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val apple = reminder("apple")
@@ -117,6 +137,9 @@ class ReminderAlarmTest {
     @Test
     fun afterABootTheRemindersStillToLearnGetTheirAlarmsAgain() {
         DataUtils.setAdministered(reminder("banana").id, true)
+        // A restart clears every alarm.
+        val manager = app.getSystemService(AlarmManager::class.java)
+        alarmManager.scheduledAlarms.forEach { manager.cancel(it.operation!!) }
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.garmedor.chinese5000wordswithpictures.start
 
+import android.app.AlarmManager
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -11,6 +12,8 @@ import com.garmedor.chinese5000wordswithpictures.TestData
 import com.garmedor.chinese5000wordswithpictures.activities.navigation.NavigationActivity
 import com.garmedor.chinese5000wordswithpictures.advertising.activity.PurchaseActivity
 import com.garmedor.chinese5000wordswithpictures.app_introductions.AppIntroActivity
+import com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.MainModel
+import com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.data.ReminderDbHelper
 import com.garmedor.chinese5000wordswithpictures.settings.helpers.spinnerdialog.ui.SpinnerDialogFragment
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -85,5 +89,18 @@ class FirstRunTest {
         assertTrue(AppPreferences.isFirstBuildRemastered)
         assertTrue(intro.isFinishing)
         assertEquals(NavigationActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theFirstRunsSampleRemindersGetTheirAlarmsWithoutAReboot() {
+        Robolectric.buildActivity(AppIntroActivity::class.java).setup()
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        waitUntil { alarms.scheduledAlarms.size >= 21 }
+
+        val reminders = MainModel(ReminderDbHelper()).loadAllReminders()
+        assertEquals(listOf("apple", "banana", "avocado"), reminders.map { it.name })
+        for (reminder in reminders) {
+            assertEquals(7, alarms.scheduledAlarms.count { shadowOf(it.operation).savedIntent.getIntExtra("id", -1) == reminder.id })
+        }
     }
 }

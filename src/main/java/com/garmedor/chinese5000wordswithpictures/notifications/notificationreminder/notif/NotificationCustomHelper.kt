@@ -88,9 +88,9 @@ object NotificationCustomHelper {
     }
     private fun onButtonNotificationClick(strAction: String, context: Context,reminderData: ReminderData): PendingIntent {
 
-            // Every button shares request code 2019. With FLAG_UPDATE_CURRENT, intents that differ
-            // only in extras update one PendingIntent, and the newest reminder's extras win.
-            val requestCode = 2019
+            // The request code is the reminder id: with FLAG_UPDATE_CURRENT, a shared code would let
+            // the newest reminder's extras win on every notification's buttons.
+            val requestCode = reminderData.id
             val actionIntent = Intent(context, AppGlobalReceiver::class.java)
             actionIntent.action = strAction
             actionIntent.putExtra("notification_id", reminderData.id)
@@ -275,11 +275,9 @@ object NotificationCustomHelper {
         fullscreenIntent.putExtra("notification_id", reminderData.id)
         fullscreenIntent.putExtra("administered", true)
 
-        // Request code 0 is shared by every reminder. With FLAG_UPDATE_CURRENT, intents to the
-        // same activity share one PendingIntent, and its "id" extra is overwritten by the latest
-        // reminder.
+        // One PendingIntent per reminder (its id as request code), so each keeps its own "id" extra.
         return PendingIntent.getActivity(
-            context, 0, fullscreenIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            context, reminderData.id, fullscreenIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
     }

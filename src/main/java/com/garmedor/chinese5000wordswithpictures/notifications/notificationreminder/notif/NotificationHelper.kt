@@ -287,12 +287,10 @@ object NotificationHelper {
             putExtra("id", reminderData.id)
             putExtra("administered", true)
         }
-        // Request code 2019 is shared by every button. Because the actions differ, the two buttons
-        // stay separate, but each new reminder's extras overwrite the earlier ones for that
-        // action, so older notifications' buttons report the latest id.
+        // The request code is the reminder id, so each notification's buttons keep their own id.
         return PendingIntent.getBroadcast(
             context,
-            2019,
+            reminderData.id,
             buttonIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -308,10 +306,9 @@ object NotificationHelper {
             putExtra("notification_id", reminderData.id)
             putExtra("administered", true)
         }
-        // Request code 0 plus FLAG_UPDATE_CURRENT means all reminders share one PendingIntent per
-        // activity, so tapping any of them delivers the most recent "id".
+        // One PendingIntent per reminder (its id as request code), so each delivers its own "id".
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent,
+            context, reminderData.id, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 

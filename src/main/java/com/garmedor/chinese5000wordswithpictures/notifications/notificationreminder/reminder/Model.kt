@@ -1,8 +1,10 @@
 package com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.reminder
 
+import com.garmedor.chinese5000wordswithpictures.ApplicationConfiguration
 import com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.data.DataUtils
 import com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.data.ReminderData
 import com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.data.ReminderDbHelper
+import com.garmedor.chinese5000wordswithpictures.notifications.notificationreminder.notif.AlarmScheduler
 
 /**
  * Writes one reminder. reminderData is the reminder being edited (its id selects the row that
@@ -21,7 +23,7 @@ class Model(private val reminderDbHelper: ReminderDbHelper) {
 
     /**
      * Inserts a new row and returns its id (-1 when the insert fails); reminderData becomes the
-     * stored reminder.
+     * stored reminder, and it gets its alarms as a rewritten one does.
      */
     fun createReminder(
         name: String,
@@ -38,6 +40,7 @@ class Model(private val reminderDbHelper: ReminderDbHelper) {
         )
         data.id = id.toInt()
         reminderData = data
+        AlarmScheduler.updateAlarmsForReminder(ApplicationConfiguration.getInstance(), data)
         return id
     }
 
