@@ -23,6 +23,7 @@ import com.garmedor.chinese5000wordswithpictures.vocabularies.games.spellingbee.
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.truefalse.TrueFalseFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.LanguageDatasets
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +114,8 @@ class PictureGamesTest {
         val words = listOf(R.id.btnA, R.id.btnB, R.id.btnC, R.id.btnD)
         quiz.click(words[host.option(quiz, false)])
         quiz.click(words[host.option(quiz, true)])
+        host.advance(3000)
+        assertTrue(quiz.text(R.id.tvMethodToPlayLabel).contains(" 1 : 1 "))
         quiz.click(R.id.btnFinnishGame)
         assertEquals("1", pointsDialog().first)
         assertEquals("1", pointsDialog().second)
@@ -133,6 +136,29 @@ class PictureGamesTest {
         trueFalse.click(R.id.btnFinnishGame)
         assertEquals("1", pointsDialog().first)
         assertEquals("1", pointsDialog().second)
+    }
+
+    @Test
+    fun freePlayAnswersLeaveTheTopicSequencesProgressAlone() {
+        val host = GameHost()
+        host.freePlay(*five)
+        val trueFalse = host.open(TrueFalseFragment.newInstance())
+        repeat(3) {
+            val matches = host.field(trueFalse, "mSelectedData") == host.field(trueFalse, "mSelectedCardModel")
+            trueFalse.click(if (matches) R.id.flTrue else R.id.flFalse)
+            host.advance(3000)
+        }
+        val photo = host.open(PhotoTouchFragment.newInstance())
+        photo.click(listOf(R.id.imgA, R.id.imgB, R.id.imgC, R.id.imgD)[host.option(photo, true)])
+        val reveal = host.open(RevealGameFragment.newInstance())
+        reveal.click(listOf(R.id.btnOneFlGameOne, R.id.btnOneFlGameTwo, R.id.btnOneFlGameThree, R.id.btnOneFlGameFour)[host.option(reveal, true)])
+        val spelling = host.open(SpellingBeeFragment.newInstance())
+        spelling.requireView().findViewById<EditText>(R.id.edtGame).setText((host.field(spelling, "mSelectedCard") as LanguageDatasets).translate["zh"])
+        spelling.click(R.id.btnCheck)
+        host.idle()
+
+        assertEquals("1 / 30", spelling.text(R.id.tvPage))
+        assertNull(host.viewModel.progressSeekBarGame.value)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garmedor.chinese5000wordswithpictures.games
 
 import android.Manifest
+import android.media.MediaPlayer
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -145,6 +146,19 @@ class WordGamesTest {
     }
 
     @Test
+    fun hangmanLossPlaysTheFailureSound() {
+        val host = GameHost("LEARN_ENGLISH")
+        host.freePlay("lemon")
+        val game = host.open(HangManFragment.newInstance())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStart).performClick()
+        host.idle()
+        val letters = game.find<ViewGroup>(R.id.lettersLayout).children.filterIsInstance<TextView>().associateBy { it.text.toString() }
+        "abcdfghijkp".forEach { letters.getValue(it.toString()).performClick() }
+        assertEquals(View.VISIBLE, game.find<View>(R.id.gameLostTextView).visibility)
+        assertEquals(R.raw.failure, shadowOf(host.field(game, "mGameLost") as MediaPlayer).sourceResId)
+    }
+
+    @Test
     fun puzzlePieceDroppedAwayStaysLooseAndPlacingEveryPieceWins() {
         val host = GameHost()
         host.freePlay("apple")
@@ -203,6 +217,24 @@ class WordGamesTest {
         shadowOf(host.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         game.find<View>(R.id.flStartRecording).performClick()
         assertEquals(View.INVISIBLE, microphone.visibility)
+        assertEquals(View.VISIBLE, game.find<View>(R.id.visualizerAudioRecordView).visibility)
+    }
+
+    @Test
+    fun listeningWithoutTheSpeechCredentialSaysSoAndStaysPlayable() {
+        val host = GameHost()
+        host.freePlay("apple")
+        shadowOf(host.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val game = host.open(ListeningGameFragment.newInstance())
+        val record = game.find<View>(R.id.flStartRecording)
+        record.performClick()
+        record.performClick()
+        // The recording is sent one second after it stops; no credential file ships.
+        host.advance(1000)
+        host.waitFor { ShadowToast.shownToastCount() > 0 }
+        host.advance(2000)
+        assertTrue(game.isAdded)
+        record.performClick()
         assertEquals(View.VISIBLE, game.find<View>(R.id.visualizerAudioRecordView).visibility)
     }
 }

@@ -1,5 +1,6 @@
 package com.garmedor.chinese5000wordswithpictures.topic
 
+import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.E
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.models.HorizontalModel
 import com.beust.klaxon.Klaxon
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +62,20 @@ class TopicScreenTest {
             ElementConfigurationTopics.fromJson(configuration).completedPercentage)
         val review = VocabularyReviewModel.fromJson(File(TestData.appDir, "vocabulary_review/${LocalDate.now()}.json"))
         assertEquals(LocalDate.now().toString(), review.date)
+    }
+
+    @Test
+    fun rotatingTheTopicScreenKeepsItsFlashcards() {
+        val screen = TopicScreen()
+        val landscape = Configuration(screen.activity.resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE
+            screenWidthDp = 640
+            screenHeightDp = 360
+        }
+        screen.controller.configurationChange(landscape)
+        screen.idle()
+
+        assertSame(screen.activity, screen.controller.get())
+        assertTrue(screen.fragment<TopicVocabularyFragment>()!!.isAdded)
     }
 }

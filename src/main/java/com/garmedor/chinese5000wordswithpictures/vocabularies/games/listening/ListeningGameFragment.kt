@@ -369,30 +369,41 @@ class ListeningGameFragment : Fragment() {
 
 
     private fun analyze(fileName: File) {
-        val data = ByteString.copyFrom(fileName.readBytes())
-        // Audio is sent inline as bytes, declared as FLAC at 16 kHz with US English as the
-        // recognition language.
-        val config = RecognitionConfig.newBuilder()
-            .setEncoding(RecognitionConfig.AudioEncoding.FLAC)
-            .setSampleRateHertz(16000)
-            .setEnableWordTimeOffsets(true)
-            .setLanguageCode("en-US")
-            .build()
-        val audio = RecognitionAudio.newBuilder()
-            .setContent(data)
-            .build()
+        val word = mBinding.tvSubFlGameThree.text.toString()
+        // The recognition call goes to the network, so it runs on a worker thread; the result (or
+        // the failure, e.g. no credential file) is handed back to the main thread.
+        Thread {
+            try {
+                val data = ByteString.copyFrom(fileName.readBytes())
+                // Audio is sent inline as bytes, declared as FLAC at 16 kHz with US English as the
+                // recognition language.
+                val config = RecognitionConfig.newBuilder()
+                    .setEncoding(RecognitionConfig.AudioEncoding.FLAC)
+                    .setSampleRateHertz(16000)
+                    .setEnableWordTimeOffsets(true)
+                    .setLanguageCode("en-US")
+                    .build()
+                val audio = RecognitionAudio.newBuilder()
+                    .setContent(data)
+                    .build()
 
-        val response : RecognizeResponse = mSpeechClient.recognize(config, audio)
-        val results = response.resultsList
-
-        // Every alternative of every result is printed. The transcript is not compared with the
-        // current card here.
-        Log.d("TUT", "Response, count ${response.resultsCount}")
-        for (result in results) {
-            for (alternative in result.alternativesList) {
-                System.out.printf("Transcription: %s%n", alternative.transcript)
+                val response : RecognizeResponse = mSpeechClient.recognize(config, audio)
+                Log.d("TUT", "Response, count ${response.resultsCount}")
+                // The answer is right when any alternative transcript is the card's word.
+                val isMatch = response.resultsList.any { result ->
+                    result.alternativesList.any { it.transcript.trim().equals(word.trim(), ignoreCase = true) }
+                }
+                mHandler.post { setupGame(isMatch) }
+            } catch (e: Exception) {
+                Log.d(TAG, e.toString())
+                mHandler.post {
+                    context?.let {
+                        val text = Translator.getTranslator(FileNameTranslator.PleaseCheckYourInternetConnectionAndTryAgain.fileName)
+                        Toast.makeText(it, text ?: "Please check your internet connection and try again", Toast.LENGTH_SHORT).show()
+                    }
+                }
             }
-        }
+        }.start()
     }
 
     private fun startRecording() {

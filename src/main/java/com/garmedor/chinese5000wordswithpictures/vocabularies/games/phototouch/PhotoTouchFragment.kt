@@ -375,14 +375,14 @@ class PhotoTouchFragment : Fragment() {
                 checkForSuccess()
                 // The seek bar moves up by 2 on a correct answer and down by 1 on a wrong one.
                 // That step size is separate from the point values.
-                mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
             }else{
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundWrong.fileName)
                 mBinding.imgCheckboxA.setBackgroundResource(R.drawable.icon_incorrect)
                 mInCorrectAnswer += 1
                 startCountAnimation(mCurrentPoint, sumMax(mCurrentPoint,-mPointsPerRight / 2))
                 mCurrentPoint = sumMax(mCurrentPoint,-mPointsPerRight / 2)
-                mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
             }
         }
 
@@ -408,14 +408,14 @@ class PhotoTouchFragment : Fragment() {
                 startCountAnimation(mCurrentPoint, sumMax(mCurrentPoint,mPointsPerRight))
                 mCurrentPoint = sumMax(mCurrentPoint,mPointsPerRight)
                 checkForSuccess()
-                mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
             }else{
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundWrong.fileName)
                 mBinding.imgCheckboxB.setBackgroundResource(R.drawable.icon_incorrect)
                 mInCorrectAnswer += 1
                 startCountAnimation(mCurrentPoint, sumMax(mCurrentPoint,-mPointsPerRight / 2))
                 mCurrentPoint = sumMax(mCurrentPoint,-mPointsPerRight / 2)
-                mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
             }
         }
 
@@ -440,14 +440,14 @@ class PhotoTouchFragment : Fragment() {
                 startCountAnimation(mCurrentPoint, sumMax(mCurrentPoint,mPointsPerRight))
                 mCurrentPoint = sumMax(mCurrentPoint,mPointsPerRight)
                 checkForSuccess()
-                mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
             }else{
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundWrong.fileName)
                 mBinding.imgCheckboxC.setBackgroundResource(R.drawable.icon_incorrect)
                 mInCorrectAnswer += 1
                 startCountAnimation(mCurrentPoint, sumMax(mCurrentPoint,-mPointsPerRight / 2))
                 mCurrentPoint = sumMax(mCurrentPoint,-mPointsPerRight / 2)
-                mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
             }
         }
 
@@ -472,7 +472,7 @@ class PhotoTouchFragment : Fragment() {
                 startCountAnimation(mCurrentPoint, sumMax(mCurrentPoint,mPointsPerRight))
                 mCurrentPoint = sumMax(mCurrentPoint,mPointsPerRight)
                 checkForSuccess()
-                mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
             }else{
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundWrong.fileName)
                 mBinding.imgCheckboxD.setBackgroundResource(R.drawable.icon_incorrect)
@@ -480,7 +480,7 @@ class PhotoTouchFragment : Fragment() {
                 mInCorrectAnswer += 1
                 startCountAnimation(mCurrentPoint, sumMax(mCurrentPoint,-mPointsPerRight / 2))
                 mCurrentPoint = sumMax(mCurrentPoint,-mPointsPerRight / 2)
-                mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
             }
         }
 

@@ -363,8 +363,9 @@ class PopQuizFragment : Fragment() {
     }
 
     private fun checkForSuccess() {
-        // A new round is built three seconds after a correct answer, leaving time to see the mark
-        // and the revealed translation.
+        // A correct answer completes the question; a new round is built three seconds later,
+        // leaving time to see the mark and the revealed translation.
+        mNumberQuestionsUserDidPlay++
         mHandler.postDelayed({ setupData() } , 3000)
     }
 

@@ -389,7 +389,7 @@ class RevealGameFragment : Fragment() {
             mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
             // A right answer adds 2 to the shared game seek bar and a wrong one takes 1 away, so
             // they are not symmetric.
-            mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
+            if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
 
             mBinding.lottieAnimationView.setAnimation(R.raw.check_done)
             mBinding.lottieAnimationView.playAnimation()
@@ -401,7 +401,7 @@ class RevealGameFragment : Fragment() {
             mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
             mBinding.imgHeart.pulseHeart()
             mBinding.tvUserChooseWrongQuestion.pulseHeart()
-            mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
+            if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
             mBinding.lottieAnimationView.setAnimation(R.raw.error)
             mBinding.lottieAnimationView.playAnimation()
 

@@ -354,7 +354,7 @@ class SpellingBeeFragment : Fragment() {
 
                 vibratePhone(this)
                 // A correct answer adds 2 to the shared game progress, a wrong one takes away 1.
-                mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
                 player.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
             } else {
                 mUserChooseWrongQuestion--
@@ -367,7 +367,7 @@ class SpellingBeeFragment : Fragment() {
                         R.color.material_red300
                     )
                 )
-                mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
+                if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
                 player.playSoundEffect(AudioEffectFiles.SoundWrong.fileName)
             }
 

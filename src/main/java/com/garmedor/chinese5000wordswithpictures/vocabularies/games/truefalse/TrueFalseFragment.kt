@@ -344,7 +344,7 @@ class TrueFalseFragment : Fragment() {
         )
         mBinding.imgCorrectImageView.setBackgroundResource(R.drawable.ic_baseline_check_24)
         // A right answer moves the game progress up by 2 and a wrong one moves it down by 1.
-        mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
+        if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
 
         // Both the click handler and this method post setupCards. Whatever is pending after three
         // seconds redraws the card, and onDestroy clears the queue.
@@ -412,7 +412,7 @@ class TrueFalseFragment : Fragment() {
             ), PorterDuff.Mode.MULTIPLY
         )
         mBinding.imgCorrectImageView.setBackgroundResource(R.drawable.ic_baseline_close_24)
-        mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
+        if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.decreaseProgressSeekBarGame(1)
         mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundWrong.fileName)
 
     }

@@ -203,10 +203,9 @@ class HangManFragment : Fragment() {
     private fun updateUI(gameState: GameState) {
         when (gameState) {
             is GameState.Lost -> {
-                // The lost state plays the same game_won sound as the won state.
-                mGameWon = MediaPlayer.create(requireContext(), R.raw.game_won)
-                mGameWon.setVolume(1.0f, 1.0f)
-                mGameWon.start()
+                mGameLost = MediaPlayer.create(requireContext(), R.raw.failure)
+                mGameLost?.setVolume(1.0f, 1.0f)
+                mGameLost?.start()
 
                 showGameLost(gameState.wordToGuess)
                 // In topic mode a loss lowers progress by 1 and a new word starts after 3 s.
