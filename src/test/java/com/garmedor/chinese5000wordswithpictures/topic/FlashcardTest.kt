@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.TestData
+import com.garmedor.chinese5000wordswithpictures.profiles.progress.model.VocabularyReviewModel
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topic_vocabulary_list.fragments.TopicVocabularyFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWord
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWords
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.time.LocalDate
 
 /** The flashcards of the topic screen: the learned / should-learn marks and the half-pie chart. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +69,21 @@ class FlashcardTest {
         assertNotNull(shouldLearn.compoundDrawables[2])
         assertTrue(screen.viewModel.isShouldLearn(apple))
         assertFalse(screen.viewModel.isAlreadyKnew(apple))
+    }
+
+    @Test
+    fun aWordMarkedIsRecordedOnceInTheDaysReview() {
+        val screen = TopicScreen()
+        val card = firstCard(screen)
+
+        screen.click(card.findViewById<Button>(R.id.btnAlreadyKnew))
+        screen.waitUntil { words(knewFile).contains(apple) }
+        screen.click(card.findViewById<Button>(R.id.btnShouldLearn))
+        screen.waitUntil { words(shouldLearnFile).contains(apple) }
+        screen.click(screen.activity.findViewById(R.id.btnDismiss))
+
+        val review = VocabularyReviewModel.fromJson(File(TestData.appDir, "vocabulary_review/${LocalDate.now()}.json"))
+        assertEquals(listOf(apple), review.savedElementWords)
+        assertEquals(1, review.elementWordsCount)
     }
 }

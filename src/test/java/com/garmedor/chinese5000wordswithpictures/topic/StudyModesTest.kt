@@ -4,14 +4,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.databinding.CardViewBinding
 import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_details.CardDetailFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_stacks.fragments.CardStackFragment
+import com.garmedor.chinese5000wordswithpictures.vocabularies.collection_card.adapters.CollectionCardAdapter
 import com.garmedor.chinese5000wordswithpictures.vocabularies.collection_card.fragments.CollectionCardFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.gameouter.GameFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.LanguageDatasets
 import com.garmedor.chinese5000wordswithpictures.vocabularies.slider_cards.SliderFragment
+import com.garmedor.chinese5000wordswithpictures.vocabularies.topic_vocabulary_list.fragments.TopicVocabularyFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -56,6 +59,53 @@ class StudyModesTest {
     }
 
     @Test
+    fun theSliderGoesRoundTheTopicsWords() {
+        val screen = TopicScreen()
+        screen.click(screen.activity.findViewById(R.id.cvItemSlider))
+        val slider = screen.fragment<SliderFragment>()!!.requireView()
+
+        for (swiped in 0 until 13) {
+            // A tap lost while words load is tapped again, as in the test above.
+            for (attempt in 0 until 5) {
+                screen.click(slider.findViewById(R.id.ibKnown))
+                screen.drawFrames(slider, 3000) { screen.viewModel.currentIndex > swiped }
+                if (screen.viewModel.currentIndex > swiped) break
+                Thread.sleep(200)
+            }
+            screen.drawFrames(slider, 500)
+            if (swiped == 11) assertEquals("苹果", slider.findViewById<TextView>(R.id.tvWord).text.toString())
+        }
+
+        assertEquals(13, screen.viewModel.currentIndex)
+        assertEquals(screen.viewModel.arrAllData[1], screen.viewModel.getTopCard())
+    }
+
+    @Test
+    fun aStudyModeOpenedLaterShowsEveryLoadedWordWithItsMarks() {
+        val screen = TopicScreen()
+        val basic = screen.fragment<TopicVocabularyFragment>()!!.requireView()
+            .findViewById<ViewPager2>(R.id.viewPagerTopicVocabulary)
+        val firstCard = (basic.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        screen.click(firstCard.findViewById(R.id.btnAlreadyKnew))
+        // Paging the basic deck to its end loads the last word.
+        basic.setCurrentItem(basic.adapter!!.itemCount - 1, false)
+        screen.waitUntil { screen.viewModel.arrAllData.size == 12 && basic.adapter!!.itemCount == 12 }
+        screen.waitUntil { screen.viewModel.isAlreadyKnew(ElementWord("apple", "apple.json")) }
+
+        screen.click(screen.activity.findViewById(R.id.cvFlashCardItemAdvance))
+        val advanced = screen.fragment<TopicVocabularyFragment>()!!.requireView()
+            .findViewById<ViewPager2>(R.id.viewPagerTopicVocabulary)
+        assertEquals(12, advanced.adapter!!.itemCount)
+        screen.click(screen.activity.findViewById(R.id.cvCollectionCard))
+        val rows = screen.fragment<CollectionCardFragment>()!!.requireView()
+            .findViewById<RecyclerView>(R.id.rVCollectionCard).adapter as CollectionCardAdapter
+
+        assertEquals(12, rows.itemCount)
+        val known = (0 until 12).map { rows.getItemAtPosition(it)!! }.filter { it.isAlreadyKnew }.map { english(it.cardModel) }
+        assertEquals(listOf("apple"), known)
+    }
+
+    @Test
     fun cardStackSortsTheTopCardIntoKnownOrToLearn() {
         val screen = TopicScreen()
         screen.click(screen.activity.findViewById(R.id.cvItemCardStack))
@@ -74,6 +124,19 @@ class StudyModesTest {
 
         assertTrue(first != second)
         screen.waitUntil { screen.viewModel.isAlreadyKnew(first) && screen.viewModel.isShouldLearn(second) }
+
+        // The Known and To-learn sections show the marked cards at once.
+        fun section(id: Int): List<ElementWord> {
+            screen.click(stack.findViewById(id))
+            return (0 until cards.childCount).map { elementWordOf(CardViewBinding.bind(cards.getChildAt(it)).tvWord.text.toString()) }
+        }
+        assertEquals(listOf(first), section(R.id.likeSection))
+        assertEquals(listOf(second), section(R.id.unKnowSection))
+        // A card unmarked leaves its section.
+        screen.click(stack.findViewById(R.id.cancelView))
+        screen.waitUntil { !screen.viewModel.isShouldLearn(second) }
+        screen.advance(1000)
+        assertEquals(emptyList<ElementWord>(), section(R.id.unKnowSection))
     }
 
     @Test

@@ -99,17 +99,17 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
     }
 
     /**
-     * Remove the last item from dataSet
+     * Remove the loading item from dataSet
      */
     fun removeLoadingView() {
         // Also posted, so it runs after any loading row added by an earlier addLoadingView post;
-        // the size check keeps removeAt from throwing on an empty list.
+        // only the loading row (null) is taken off, even with words added after it, so the last
+        // REFRESH handed again to a list opened later removes no word.
         Handler(Looper.getMainLooper()).post {
-            if (dataList.size != 0) {
-                dataList.removeAt(dataList.size - 1)
-                // After removal the old last index equals the new size, so this is the removed
-                // row's position.
-                notifyItemRemoved(dataList.size)
+            val position = dataList.lastIndexOf(null)
+            if (position != -1) {
+                dataList.removeAt(position)
+                notifyItemRemoved(position)
             }
         }
     }

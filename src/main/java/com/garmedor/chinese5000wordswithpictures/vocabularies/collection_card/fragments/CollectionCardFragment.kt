@@ -52,7 +52,7 @@ class CollectionCardFragment : Fragment() {
     private var mOnRateApp: OnRateApp? = null
     private lateinit var mBinding: FragmentCollectionCardBinding
     private var mCardModel: Any? = null
-    private var mModelList: java.util.ArrayList<Any>? = null
+    private var mModelList = java.util.ArrayList<Any>()
     private var mModelListLoadMore: java.util.ArrayList<Any>? = null
     lateinit var mLayoutManager: RecyclerView.LayoutManager
     private lateinit var mCollectionCardAdapter: CollectionCardAdapter
@@ -158,14 +158,13 @@ class CollectionCardFragment : Fragment() {
     }
 
     private fun setUpObservation() {
-        // Load data
-        mTopicVocabularyViewModel.getCollectionCardModel.observe(requireActivity()) { vocabulary ->
-            mCollectionCardAdapter.removeLoadingView()
-
-            if (vocabulary.isNotEmpty()) {
-                for (data in vocabulary) {
-                    mCollectionCardAdapter.addData(data)
-                }
+        // Load data: each emission adds every loaded word the list does not hold yet, with its
+        // marks as they are now, so the list opened at any time shows all the words.
+        mTopicVocabularyViewModel.modelStream.observe(viewLifecycleOwner) {
+            for (card in ArrayList(mTopicVocabularyViewModel.arrAllData).filterNot { it in mModelList }) {
+                mModelList.add(card)
+                val elementWord = mTopicVocabularyViewModel.elementWordOf(card)
+                mCollectionCardAdapter.addData(CollectionVocabularyData(card, mTopicVocabularyViewModel.isShouldLearn(elementWord), mTopicVocabularyViewModel.isAlreadyKnew(elementWord)))
             }
         }
 
@@ -183,7 +182,7 @@ class CollectionCardFragment : Fragment() {
     }
 
     private fun setAdapterCollectionCard() {
-        // The adapter starts empty; rows arrive only through the view model observer.
+        // The adapter starts empty; rows arrive through the view model observer.
         val arrCard: java.util.ArrayList<CollectionVocabularyData?> = arrayListOf()
         mCollectionCardAdapter = CollectionCardAdapter(requireActivity(), arrCard)
         mBinding.rVCollectionCard.adapter = mCollectionCardAdapter
@@ -224,7 +223,7 @@ class CollectionCardFragment : Fragment() {
 
     private fun loadMoreData() {
 
-        // The placeholder row shows until the data observer or the REFRESH state removes it.
+        // The placeholder row shows until the REFRESH state removes it.
         mCollectionCardAdapter.addLoadingView()
 
         // The next page starts at the count of rows the view model already holds and asks for ten

@@ -89,6 +89,7 @@ class TopicVocabularyFragment : Fragment() {
     private var TAG: String = "TopicVocabularyFragment"
     private var mCountDownTimer: CountDownTimer? = null
     private lateinit var mTopicVocabularyAdapter : TopicVocabularyAdapter
+    private val mDataList = arrayListOf<Any?>()
     private lateinit var mBinding : FragmentTopicVocabularyBinding
     private val mTopicVocabularyViewModel by activityViewModels<TopicVocabularyViewModel>()
 
@@ -371,10 +372,11 @@ class TopicVocabularyFragment : Fragment() {
                 setDataChart(mAlreadyKnew, mShouldLearn, mUnKnown)
             }
         }
-        // Each emission is appended to the adapter rather than replacing its data. Together with
-        // updateDataViewModel, this builds up the list page by page.
-        mTopicVocabularyViewModel.modelStream.observe(viewLifecycleOwner) { modelSquence->
-            mTopicVocabularyAdapter.addData(modelSquence)
+        // Each emission appends every loaded word the deck does not hold yet, so a deck opened
+        // later (handed only the latest word) shows them all. Together with updateDataViewModel,
+        // this builds up the list page by page.
+        mTopicVocabularyViewModel.modelStream.observe(viewLifecycleOwner) {
+            ArrayList(mTopicVocabularyViewModel.arrAllData).filterNot { it in mDataList }.forEach { mTopicVocabularyAdapter.addData(it) }
         }
 
         mTopicVocabularyViewModel.streamValueShouldLearn.observe(viewLifecycleOwner){
@@ -395,7 +397,7 @@ class TopicVocabularyFragment : Fragment() {
     }
 
     private fun setAdapter(){
-        mTopicVocabularyAdapter = TopicVocabularyAdapter(context!!, requireActivity(), arrayListOf(), mTopicVocabularyViewModel, mIsLearnEnglishBasic)
+        mTopicVocabularyAdapter = TopicVocabularyAdapter(context!!, requireActivity(), mDataList, mTopicVocabularyViewModel, mIsLearnEnglishBasic)
         mBinding.viewPagerTopicVocabulary.adapter = mTopicVocabularyAdapter
         // The horizontal padding of 68 px, with clipToPadding and clipChildren off, lets parts of
         // the neighbouring pages show at both edges.

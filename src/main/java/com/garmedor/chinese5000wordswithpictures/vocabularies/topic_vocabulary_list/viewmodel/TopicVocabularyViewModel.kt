@@ -96,11 +96,10 @@ class TopicVocabularyViewModel() : ViewModel() {
     }
 
     /**
-     * Unlike getTopCard, this does not wrap: once currentIndex reaches the number of words in the
-     * topic, it throws an IndexOutOfBoundsException.
+     * Wraps like getTopCard, so the slider keeps going round the topic's words.
      */
     private fun getCurrentElementWord(): ElementWord {
-        return arrElementWordsVocabulary.get(currentIndex)
+        return arrElementWordsVocabulary.get(currentIndex % arrAllData.size)
     }
 
     val arrDataUnKnownCard = ArrayList<Any>()
@@ -434,7 +433,9 @@ class TopicVocabularyViewModel() : ViewModel() {
 
     /**
      * The writer opens and truncates the file before the toggle, so if writing fails, the file is
-     * left empty or partly written; calculatorProcess runs either way.
+     * left empty or partly written; calculatorProcess runs either way. The card lists of the
+     * marks follow the toggle (as addOrRemoveArrShouldLearn's do), and a word marked joins today's
+     * review words once.
      */
     fun addOrRemoveAlreadyKnew(elementWord: ElementWord) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -447,8 +448,11 @@ class TopicVocabularyViewModel() : ViewModel() {
             try {
                 if (arrAlreadyKnewElementWord.contains(elementWord)) {
                     arrAlreadyKnewElementWord.remove(elementWord)
+                    arrDataAlreadyKnew.removeAll { elementWordOf(it) == elementWord }
                 } else {
                     arrAlreadyKnewElementWord.add(elementWord)
+                    arrDataAlreadyKnew.addAll(arrAllData.filter { elementWordOf(it) == elementWord })
+                    if (!arrSavedVocabularyReviewElementWords.contains(elementWord)) arrSavedVocabularyReviewElementWords.add(elementWord)
                 }
                 writer.write(
                     ElementWords(
@@ -510,8 +514,11 @@ class TopicVocabularyViewModel() : ViewModel() {
             try {
                 if (arrShouldLearnElementWord.contains(elementWord)) {
                     arrShouldLearnElementWord.remove(elementWord)
+                    arrDataShouldLearn.removeAll { elementWordOf(it) == elementWord }
                 } else {
                     arrShouldLearnElementWord.add(elementWord)
+                    arrDataShouldLearn.addAll(arrAllData.filter { elementWordOf(it) == elementWord })
+                    if (!arrSavedVocabularyReviewElementWords.contains(elementWord)) arrSavedVocabularyReviewElementWords.add(elementWord)
                 }
                 writer.write(
                     ElementWords(arrShouldLearnElementWord).toJson()
@@ -630,6 +637,12 @@ class TopicVocabularyViewModel() : ViewModel() {
         writer.close()
     }
 
+
+    /** The saved-list word of a loaded card, as setupData builds it for isShouldLearn / isAlreadyKnew. */
+    fun elementWordOf(card: Any): ElementWord {
+        val word = if (card is ObjectWordAPI) card.word else (card as LanguageDatasets).translate["en"]!!
+        return ElementWord(word, getValidFileName(word))
+    }
 
     /**
      * Spaces become underscores and every character other than ASCII letters, digits, '_', '.',
