@@ -164,6 +164,42 @@ class WordDetailTest {
     }
 
     @Test
+    fun theDetailShowsOnlyThePartsWhoseSwitchIsOn() {
+        fun switches(on: Boolean) {
+            WordDetailsPreferences.isPictures = on
+            WordDetailsPreferences.isExamples = on
+            WordDetailsPreferences.isTranslate = on
+            WordDetailsPreferences.isNoun = on
+            WordDetailsPreferences.isDefinitions = on
+        }
+        fun shown(detail: View, id: Int) = detail.findViewById<View>(id).visibility == View.VISIBLE
+        fun tabs(detail: View) = detail.findViewById<TabLayout>(R.id.tabLayout).let { tabs ->
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        }
+
+        switches(false)
+        val off = openDetail("apple")
+        idle()
+        assertTrue(!shown(off, R.id.rvHorizontalImage) && !shown(off, R.id.tvWordVocabularyTranslate))
+        assertEquals(emptyList<String>(), tabs(off))
+        // With only the noun page back, its rows (part of speech, hypernyms) leave out the
+        // definition and the examples.
+        WordDetailsPreferences.isNoun = true
+        val noun = openDetail("apple")
+        assertEquals(listOf("noun"), tabs(noun))
+        assertEquals(2, resultRows(noun).adapter!!.itemCount)
+
+        switches(true)
+        val on = openDetail("apple")
+        idle()
+        assertTrue(shown(on, R.id.rvHorizontalImage) && shown(on, R.id.tvWordVocabularyTranslate))
+        assertEquals(listOf("noun", "examples"), tabs(on))
+        val rows = resultRows(on)
+        assertEquals(4, rows.adapter!!.itemCount)
+        assertTrue(TopicScreen.texts(rows).contains("Definition:"))
+    }
+
+    @Test
     fun aTappedWordOfTheDefinitionCanBeSaved() {
         val detail = openDetail("apple")
         val rows = resultRows(detail)

@@ -34,6 +34,7 @@ import com.garmedor.chinese5000wordswithpictures.settings.helpers.download.MyDow
 import com.garmedor.chinese5000wordswithpictures.settings.helpers.utils.bestFrameSizeScreen
 import com.garmedor.chinese5000wordswithpictures.settings.helpers.utils.pulse
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.WordDetailsPreferences
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.ObjectWordAPI
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWord
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.image.adapter.ImageWordAdapter
@@ -166,9 +167,12 @@ class DetailFragment : Fragment() {
      * ML Kit is only tried when none is stored and the language is one ML Kit supports.
      */
     internal fun updateCards(objectWordAPI: ObjectWordAPI) {
-        // With no translate map at all, neither the stored nor the ML Kit path runs, and the
-        // translation views keep their layout state.
-        objectWordAPI.extensionWord?.translate?.apply {
+        // The Translation switch shows or hides the translation row; while it is off no
+        // translation is looked up. With no translate map at all, neither the stored nor the ML
+        // Kit path runs.
+        binding.ivTranslate.isVisible = WordDetailsPreferences.isTranslate
+        binding.tvWordVocabularyTranslate.isVisible = WordDetailsPreferences.isTranslate
+        objectWordAPI.extensionWord?.translate?.takeIf { WordDetailsPreferences.isTranslate }?.apply {
             var translate = get(codeLanguage)
             if (translate != null) {
                 binding.ivTranslate.isVisible = true
@@ -205,6 +209,11 @@ class DetailFragment : Fragment() {
             }
         }
 
+        // The Pronunciation switch and the chosen accent pick the pronunciation rows shown.
+        binding.llPronunciationEnUS.isVisible = WordDetailsPreferences.isPronunciation && WordDetailsPreferences.isAmericanEnglishAccent
+        binding.llPronunciationEnGb.isVisible = WordDetailsPreferences.isPronunciation && WordDetailsPreferences.isBritishAccent
+        binding.imbAudioEnUs.isVisible = binding.llPronunciationEnUS.isVisible
+        binding.imbAudioEnGb.isVisible = binding.llPronunciationEnGb.isVisible
         objectWordAPI.extensionWord?.apply {
             ipa?.apply {
                 binding.tvIpaEnUS.text = enUS ?: ""
@@ -226,6 +235,7 @@ class DetailFragment : Fragment() {
     }
 
     private fun setItemsDataImages(objectWordAPI: ObjectWordAPI) {
+        binding.rvHorizontalImage.isVisible = WordDetailsPreferences.isPictures
         val data = ArrayList<ImageWordModel>()
 
         // Edited images take priority: when imageEdited is non-null, internet images are ignored
@@ -274,8 +284,8 @@ class DetailFragment : Fragment() {
         val data = ArrayList<ResultWordFragmentPagerModel>()
 
         // Pages are grouped by part of speech in a fixed order (noun, verb, adverb, pronoun,
-        // adjective) regardless of their order in results. Results with any other part of speech
-        // get no page.
+        // adjective) regardless of their order in results. Results with any other part of speech,
+        // or one whose switch is off, get no page; so do examples and collocations switched off.
         objectWordAPI.results?.apply {
             if (this.isNotEmpty()) {
                 val nounModelList = ArrayList<ResultWordFragmentPagerModel>()
@@ -285,27 +295,27 @@ class DetailFragment : Fragment() {
                 val adjectiveModelList = ArrayList<ResultWordFragmentPagerModel>()
 
                 this.forEach { results ->
-                    if (results.partOfSpeech == "noun") {
+                    if (results.partOfSpeech == "noun" && WordDetailsPreferences.isNoun) {
                         val modelResultWordReview = ResultWordFragmentPagerModel()
                         modelResultWordReview.results = results
                         nounModelList.add(modelResultWordReview)
                     }
-                    if (results.partOfSpeech == "verb") {
+                    if (results.partOfSpeech == "verb" && WordDetailsPreferences.isVerb) {
                         val modelResultWordReview = ResultWordFragmentPagerModel()
                         modelResultWordReview.results = results
                         verbModelList.add(modelResultWordReview)
                     }
-                    if (results.partOfSpeech == "adverb") {
+                    if (results.partOfSpeech == "adverb" && WordDetailsPreferences.isAdverb) {
                         val modelResultWordReview = ResultWordFragmentPagerModel()
                         modelResultWordReview.results = results
                         adverbModelList.add(modelResultWordReview)
                     }
-                    if (results.partOfSpeech == "pronoun") {
+                    if (results.partOfSpeech == "pronoun" && WordDetailsPreferences.isPronoun) {
                         val modelResultWordReview = ResultWordFragmentPagerModel()
                         modelResultWordReview.results = results
                         pronounModelList.add(modelResultWordReview)
                     }
-                    if (results.partOfSpeech == "adjective") {
+                    if (results.partOfSpeech == "adjective" && WordDetailsPreferences.isAdjective) {
                         val modelResultWordReview = ResultWordFragmentPagerModel()
                         modelResultWordReview.results = results
                         adjectiveModelList.add(modelResultWordReview)
@@ -323,7 +333,7 @@ class DetailFragment : Fragment() {
             objectWordAPI.extensionWord?.apply {
                 // One combined page is added when either example list or example audio list has
                 // entries.
-                if (!examplesAudios.isNullOrEmpty() || !examples.isNullOrEmpty()) {
+                if (WordDetailsPreferences.isExamples && (!examplesAudios.isNullOrEmpty() || !examples.isNullOrEmpty())) {
                     val modelResultWordReview = ResultWordFragmentPagerModel()
 
                     val modelExamples = ResultWordFragmentPagerExamplesModel()
@@ -334,7 +344,7 @@ class DetailFragment : Fragment() {
                     data.add(modelResultWordReview)
                 }
 
-                if (!collocationExamples.isNullOrEmpty()) {
+                if (WordDetailsPreferences.isCollocation && !collocationExamples.isNullOrEmpty()) {
                     val modelResultWordReview = ResultWordFragmentPagerModel()
                     modelResultWordReview.collocationExamples = collocationExamples
                     data.add(modelResultWordReview)

@@ -13,6 +13,7 @@ import com.google.cloud.texttospeech.v1.TextToSpeechClient
 import com.google.cloud.texttospeech.v1.TextToSpeechSettings
 import com.google.cloud.translate.TranslateOptions
 import com.garmedor.chinese5000wordswithpictures.databinding.FragmentResultWordBinding
+import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.WordDetailsPreferences
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.word.adapter.ResultWordListViewAdapter
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.word.model.ResultWordFragmentPagerModel
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.word.model.ResultWordListModel
@@ -129,19 +130,19 @@ class ResultWordFragment : Fragment() {
         // destroyed.
         resultWordFragmentPagerModel?.results?.let { results ->
             GlobalScope.launch(Dispatchers.IO) {
-                // Rows follow this fixed order; an absent field adds no row, while an empty list
-                // still adds a row with empty details.
+                // Rows follow this fixed order; an absent field, or one whose switch is off, adds no
+                // row, while an empty list still adds a row with empty details.
                 results.partOfSpeech?.let {
                     list.add(ResultWordListModel("Part of speech:", it))
                 }
-                results.definition?.let {
+                results.definition?.takeIf { WordDetailsPreferences.isDefinitions }?.let {
                     list.add(ResultWordListModel("Definition:", it))
                 }
-                results.synonyms?.let {
+                results.synonyms?.takeIf { WordDetailsPreferences.isSynonyms }?.let {
                     // Items are joined with " ; ", so ["big", "large"] becomes "big ; large".
                     list.add(ResultWordListModel("Synonyms:", it.joinToString(" ; ")))
                 }
-                results.typeOf?.let {
+                results.typeOf?.takeIf { WordDetailsPreferences.isTypeOf }?.let {
                     list.add(ResultWordListModel("Hypernyms:", it.joinToString(" ; ")))
                 }
                 results.memberOf?.let {
@@ -189,7 +190,7 @@ class ResultWordFragment : Fragment() {
                 results.hasCategories?.let {
                     list.add(ResultWordListModel("Has categories:", it.joinToString(" ; ")))
                 }
-                results.antonyms?.let {
+                results.antonyms?.takeIf { WordDetailsPreferences.isAntonyms }?.let {
                     list.add(ResultWordListModel("Antonyms:", it.joinToString(" ; ")))
                 }
                 results.hasInstances?.let {
@@ -220,7 +221,7 @@ class ResultWordFragment : Fragment() {
                 }
                 // Each example becomes one "- text" line. For [" a ", "b"] the text is "- a \n- b
                 // \n", and the final trim gives "- a \n- b".
-                results.examples?.let {
+                results.examples?.takeIf { WordDetailsPreferences.isExamples }?.let {
                     var example = ""
                     val model = ResultWordListModel()
                     model.keyWord = "Examples:"
