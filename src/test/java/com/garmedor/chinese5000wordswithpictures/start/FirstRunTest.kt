@@ -1,8 +1,10 @@
 package com.garmedor.chinese5000wordswithpictures.start
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
@@ -85,5 +89,33 @@ class FirstRunTest {
         assertTrue(AppPreferences.isFirstBuildRemastered)
         assertTrue(intro.isFinishing)
         assertEquals(NavigationActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun everyWelcomePageShowsItsPictureTitleAndTwoLines() {
+        val intro = Robolectric.buildActivity(AppIntroActivity::class.java).setup().get()
+        val pager = intro.findViewById<ViewPager2>(R.id.view_pager2)
+        // All pages but the last, the language choice.
+        for (page in 0 until pager.adapter!!.itemCount - 1) {
+            pager.setCurrentItem(page, false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val view = intro.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
+
+            val picture = view.findViewById<ImageView>(R.id.idImageViewIconApp)
+            assertTrue("page $page has no picture", picture.drawable != null && shownInFull(picture))
+            for (id in listOf(R.id.tvTitle_0, R.id.tvTitle_1, R.id.tvTitle_2)) {
+                val text = view.findViewById<TextView>(id)
+                assertTrue("page $page: ${text.resources.getResourceEntryName(id)} is blank or hidden",
+                    text.text.isNotBlank() && shownInFull(text))
+            }
+        }
+    }
+
+    private fun shownInFull(view: View): Boolean {
+        val shown = Rect()
+        return view.isShown && view.getGlobalVisibleRect(shown) &&
+            shown.width() == view.width && shown.height() == view.height
     }
 }
