@@ -1,5 +1,6 @@
 package com.garmedor.chinese5000wordswithpictures.profile
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
 /**
@@ -71,6 +74,25 @@ class ProfileTabTest {
         // Each bar is labelled with the date of its file.
         val byDate = bars.associate { chart.xAxis.valueFormatter.getAxisLabel(it.x, chart.xAxis) to it.y }
         assertEquals(mapOf("2024-05-01" to 4f, "2024-05-02" to 7f), byDate)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theCountsAndTheirLabelsShowInFullWhenTheTabOpens() {
+        val view = openProfile().requireView()
+        Nav.idle()
+
+        for (id in listOf(R.id.tvLearned, R.id.tvValueAlreadyKnew, R.id.tvTitleValueShouldLearn, R.id.tvValueShouldLearn)) {
+            val text = view.findViewById<TextView>(id)
+            val name = view.resources.getResourceEntryName(id)
+            assertTrue("$name is blank", text.text.isNotBlank())
+            // Not squeezed to 0, not off the screen or under the list's fold: all of it is drawn.
+            val shown = Rect()
+            assertTrue("$name is not on screen", text.isShown && text.getGlobalVisibleRect(shown))
+            assertEquals("$name is cut", text.height, shown.height())
+            assertEquals("$name is cut", text.width, shown.width())
+        }
     }
 
     @Test
