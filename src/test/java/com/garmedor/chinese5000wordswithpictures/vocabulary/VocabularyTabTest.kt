@@ -7,16 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.TestData
 import com.garmedor.chinese5000wordswithpictures.activities.topic_vocabulary.TopicVocabularyActivity
 import com.garmedor.chinese5000wordswithpictures.advertising.activity.PurchaseActivity
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.FirebaseConfigPreferences
+import com.garmedor.chinese5000wordswithpictures.topic.TopicScreen
 import com.garmedor.chinese5000wordswithpictures.vocabularies.download_bottom_sheet_dialog_fragment.DownloadBottomSheetDialogFragment
+import com.garmedor.chinese5000wordswithpictures.vocabularies.topic_vocabulary_list.fragments.TopicVocabularyFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWords
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.fragments.LoadMoreTopicFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.fragments.TopicVocabFragment
@@ -36,6 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -282,6 +288,46 @@ class VocabularyTabTest {
         assertNull(shadowOf(host).nextStartedActivity)
     }
 
+    @Test
+    fun topicCellShowsTheStoredProgress() {
+        File(root, "element_configuration_topics/fruits_configuration.json")
+            .writeText("""{"identification": "fruits_configuration.json", "completedPercentage": 60}""")
+
+        val bar = topicCell(openTab(), "Trái cây").findViewById<ProgressBar>(R.id.pbProgress)
+
+        assertFalse(bar.isIndeterminate)
+        assertEquals(60, bar.progress)
+    }
+
+    /** Drawn at the start command's size, the first row's topic cells and a topic's first flashcard word show in full. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun topicCellsAndTheFlashcardWordLieOnScreen() {
+        val rv = openTab()
+        var cells = emptyList<View>()
+        waitFor("first row laid out") {
+            val row = rv.children.firstOrNull { it.findViewById<TextView>(R.id.subcategoryText)?.text == "Thực phẩm" }
+            cells = row?.findViewById<RecyclerView>(R.id.horizontalRv)?.children?.filter { it.findViewById<View>(R.id.tvTitle) != null }?.toList().orEmpty()
+            cells.size == 2
+        }
+        cells.forEach { cell -> listOf(R.id.ivTopic, R.id.tvTitle, R.id.pbProgress).forEach { assertOnScreen(cell.findViewById(it)) } }
+
+        val screen = TopicScreen()
+        val pager = screen.fragment<TopicVocabularyFragment>()!!.requireView().findViewById<ViewPager2>(R.id.viewPagerTopicVocabulary)
+        val word = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvWord)
+        assertEquals("苹果", word.text.toString())
+        assertOnScreen(word)
+    }
+
+    private fun assertOnScreen(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val screen = view.rootView
+        assertTrue("${view.resources.getResourceEntryName(view.id)}: ${view.width}x${view.height} at ${at[0]},${at[1]}",
+            view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+                at[0] + view.width <= screen.width && at[1] + view.height <= screen.height)
+    }
+
     // --- the tab and what it shows ---
 
     /** Adds the tab to the host and asks for the first page as NavigationActivity does. */
@@ -312,10 +358,13 @@ class VocabularyTabTest {
             ?: throw AssertionError("no row $position: ${rv.width}x${rv.height} laidOut=${rv.isLaidOut} children=${rv.childCount} count=${rv.adapter?.itemCount} attached=${rv.isAttachedToWindow} lm=${rv.layoutManager}")
     }
 
-    /** The visible texts of every row of the list, nested lists included, in screen order. */
+    /**
+     * The visible texts of every row of the list, nested lists included, in screen order; none
+     * while the screen has not yet given the list its adapter (it does so from a worker thread).
+     */
     private fun shownTexts(rv: RecyclerView): List<String> {
         val out = mutableListOf<String>()
-        for (i in 0 until rv.adapter!!.itemCount) collect(itemAt(rv, i), out)
+        for (i in 0 until (rv.adapter?.itemCount ?: 0)) collect(itemAt(rv, i), out)
         return out
     }
 
