@@ -125,14 +125,19 @@ class WordGamesTest {
         assertEquals("lemon", result.findViewById<TextView>(R.id.answers).text.toString())
     }
 
+    /** Hangman started on one word, with its letter buttons by letter. */
+    private fun GameHost.startHangman(word: String): Pair<HangManFragment, Map<String, TextView>> {
+        freePlay(word)
+        val game = open(HangManFragment.newInstance())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStart).performClick()
+        idle()
+        return game to game.find<ViewGroup>(R.id.lettersLayout).children.filterIsInstance<TextView>().associateBy { it.text.toString() }
+    }
+
     @Test
     fun hangmanMissUsesUpALetterAndGuessingTheWordWins() {
         val host = GameHost("LEARN_ENGLISH")
-        host.freePlay("lemon")
-        val game = host.open(HangManFragment.newInstance())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStart).performClick()
-        host.idle()
-        val letters = game.find<ViewGroup>(R.id.lettersLayout).children.filterIsInstance<TextView>().associateBy { it.text.toString() }
+        val (game, letters) = host.startHangman("lemon")
         letters.getValue("z").performClick()
         assertEquals("Letters used: z", game.text(R.id.lettersUsedTextView))
         assertEquals(View.GONE, letters.getValue("z").visibility)
@@ -148,11 +153,7 @@ class WordGamesTest {
     @Test
     fun hangmanLossPlaysTheFailureSound() {
         val host = GameHost("LEARN_ENGLISH")
-        host.freePlay("lemon")
-        val game = host.open(HangManFragment.newInstance())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStart).performClick()
-        host.idle()
-        val letters = game.find<ViewGroup>(R.id.lettersLayout).children.filterIsInstance<TextView>().associateBy { it.text.toString() }
+        val (game, letters) = host.startHangman("lemon")
         "abcdfghijkp".forEach { letters.getValue(it.toString()).performClick() }
         assertEquals(View.VISIBLE, game.find<View>(R.id.gameLostTextView).visibility)
         assertEquals(R.raw.failure, shadowOf(host.field(game, "mGameLost") as MediaPlayer).sourceResId)
