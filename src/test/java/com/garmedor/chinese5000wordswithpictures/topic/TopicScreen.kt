@@ -76,11 +76,13 @@ class TopicScreen(studyType: String = "LEARN_OTHER_LANGUAGES") {
     /**
      * The display's part: draws the view every 16 ms for the given time, as a device screen does
      * (this host lays views out but draws nothing by itself), so MotionLayout runs its transitions.
+     * MotionLayout times them by the real clock, so each frame also lets 16 ms of real time pass.
      */
     fun drawFrames(view: View, millis: Long, until: () -> Boolean = { false }) {
         val canvas = Canvas(Bitmap.createBitmap(maxOf(1, view.width), maxOf(1, view.height), Bitmap.Config.ARGB_8888))
         repeat((millis / 16).toInt()) {
             advance(16)
+            Thread.sleep(16)
             view.draw(canvas)
             if (until()) return
         }
