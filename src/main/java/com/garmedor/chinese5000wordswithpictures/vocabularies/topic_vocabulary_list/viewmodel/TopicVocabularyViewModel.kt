@@ -340,9 +340,7 @@ class TopicVocabularyViewModel() : ViewModel() {
                                 // word is added to arrAllData at most once if equal objects
                                 // compare equal.
                                 if (!arrAllData.contains(objectWordAPI)) {
-                                    val word = objectWordAPI.word
-                                    val elementWord =
-                                        ElementWord(word, getValidFileName(word))
+                                    val elementWord = elementWordOf(objectWordAPI)
                                     val shouldLearn = isShouldLearn(elementWord)
                                     val alreadyKnew = isAlreadyKnew(elementWord)
                                     val createCollectionCardModel =
@@ -386,9 +384,7 @@ class TopicVocabularyViewModel() : ViewModel() {
                                 if (!arrAllData.contains(languageDatasets)) {
                                     // The "en" translation is the key used to match saved words; a
                                     // dataset without it throws a NullPointerException here.
-                                    val word = languageDatasets.translate["en"]!!
-                                    val elementWord =
-                                        ElementWord(word, getValidFileName(word))
+                                    val elementWord = elementWordOf(languageDatasets)
                                     val shouldLearn = isShouldLearn(elementWord)
                                     val alreadyKnew = isAlreadyKnew(elementWord)
                                     val createCollectionCardModel =
@@ -638,7 +634,7 @@ class TopicVocabularyViewModel() : ViewModel() {
     }
 
 
-    /** The saved-list word of a loaded card, as setupData builds it for isShouldLearn / isAlreadyKnew. */
+    /** The saved-list word of a loaded card: the key of isShouldLearn / isAlreadyKnew and the toggles. */
     fun elementWordOf(card: Any): ElementWord {
         val word = if (card is ObjectWordAPI) card.word else (card as LanguageDatasets).translate["en"]!!
         return ElementWord(word, getValidFileName(word))
