@@ -56,11 +56,16 @@ class ReminderAlarmTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The reminders' alarms are set and each one's first alarm goes off, in turn. */
+    private fun ringFirstAlarms(vararg shown: ReminderData) = shown.forEach {
+        AlarmScheduler.scheduleAlarmsForReminder(app, it)
+        ring(alarmsOf(it).first())
+    }
+
     @Test
     fun anAlarmPostsTheReminderAndItsLearnedButtonMarksItLearned() {
         val apple = reminder("apple")
-        AlarmScheduler.scheduleAlarmsForReminder(app, apple)
-        ring(alarmsOf(apple).first())
+        ringFirstAlarms(apple)
 
         val notification = shadowOf(Reminders.notificationManager).getNotification(apple.id)
         assertEquals("apple", notification.extras.getString(Notification.EXTRA_TITLE))
@@ -81,10 +86,7 @@ class ReminderAlarmTest {
     fun eachShownNotificationsLearnedButtonMarksItsOwnReminder() {
         val banana = reminder("banana")
         val avocado = reminder("avocado")
-        AlarmScheduler.scheduleAlarmsForReminder(app, banana)
-        AlarmScheduler.scheduleAlarmsForReminder(app, avocado)
-        ring(alarmsOf(banana).first())
-        ring(alarmsOf(avocado).first())
+        ringFirstAlarms(banana, avocado)
 
         val notification = shadowOf(Reminders.notificationManager).getNotification(banana.id)
         notification.bigContentView.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.btnAlreadyKnew).performClick()
@@ -102,10 +104,7 @@ class ReminderAlarmTest {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val apple = reminder("apple")
         val avocado = reminder("avocado")
-        AlarmScheduler.scheduleAlarmsForReminder(app, apple)
-        AlarmScheduler.scheduleAlarmsForReminder(app, avocado)
-        ring(alarmsOf(apple).first())
-        ring(alarmsOf(avocado).first())
+        ringFirstAlarms(apple, avocado)
 
         // Each reminder keeps its own notification beside its type's group summary.
         assertEquals("apple", shadowOf(Reminders.notificationManager).getNotification(apple.id).extras.getString(Notification.EXTRA_TITLE))
@@ -128,8 +127,7 @@ class ReminderAlarmTest {
     fun withoutTheNotificationPermissionAnAlarmPostsNothing() {
         shadowOf(app).denyPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val apple = reminder("apple")
-        AlarmScheduler.scheduleAlarmsForReminder(app, apple)
-        ring(alarmsOf(apple).first())
+        ringFirstAlarms(apple)
 
         assertTrue(shadowOf(Reminders.notificationManager).allNotifications.isEmpty())
     }

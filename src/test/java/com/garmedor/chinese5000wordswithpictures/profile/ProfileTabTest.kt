@@ -1,12 +1,12 @@
 package com.garmedor.chinese5000wordswithpictures.profile
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.TestData
+import com.garmedor.chinese5000wordswithpictures.assertShownInFull
 import com.garmedor.chinese5000wordswithpictures.profiles.fragments.ProfileFragment
 import com.garmedor.chinese5000wordswithpictures.profiles.progress.fragments.ProgressDayFragment
 import com.garmedor.chinese5000wordswithpictures.profiles.progress.fragments.ProgressWeekFragment
@@ -85,13 +85,9 @@ class ProfileTabTest {
 
         for (id in listOf(R.id.tvLearned, R.id.tvValueAlreadyKnew, R.id.tvTitleValueShouldLearn, R.id.tvValueShouldLearn)) {
             val text = view.findViewById<TextView>(id)
-            val name = view.resources.getResourceEntryName(id)
-            assertTrue("$name is blank", text.text.isNotBlank())
+            assertTrue("${view.resources.getResourceEntryName(id)} is blank", text.text.isNotBlank())
             // Not squeezed to 0, not off the screen or under the list's fold: all of it is drawn.
-            val shown = Rect()
-            assertTrue("$name is not on screen", text.isShown && text.getGlobalVisibleRect(shown))
-            assertEquals("$name is cut", text.height, shown.height())
-            assertEquals("$name is cut", text.width, shown.width())
+            assertShownInFull(text)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.garmedor.chinese5000wordswithpictures.start
 
 import android.app.AlarmManager
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.TestData
+import com.garmedor.chinese5000wordswithpictures.assertShownInFull
 import com.garmedor.chinese5000wordswithpictures.activities.navigation.NavigationActivity
 import com.garmedor.chinese5000wordswithpictures.advertising.activity.PurchaseActivity
 import com.garmedor.chinese5000wordswithpictures.app_introductions.AppIntroActivity
@@ -121,18 +121,14 @@ class FirstRunTest {
             val view = intro.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
 
             val picture = view.findViewById<ImageView>(R.id.idImageViewIconApp)
-            assertTrue("page $page has no picture", picture.drawable != null && shownInFull(picture))
+            assertTrue("page $page has no picture", picture.drawable != null)
+            assertShownInFull(picture, "page $page: picture")
             for (id in listOf(R.id.tvTitle_0, R.id.tvTitle_1, R.id.tvTitle_2)) {
                 val text = view.findViewById<TextView>(id)
-                assertTrue("page $page: ${text.resources.getResourceEntryName(id)} is blank or hidden",
-                    text.text.isNotBlank() && shownInFull(text))
+                val name = "page $page: ${text.resources.getResourceEntryName(id)}"
+                assertTrue("$name is blank", text.text.isNotBlank())
+                assertShownInFull(text, name)
             }
         }
-    }
-
-    private fun shownInFull(view: View): Boolean {
-        val shown = Rect()
-        return view.isShown && view.getGlobalVisibleRect(shown) &&
-            shown.width() == view.width && shown.height() == view.height
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.TestData
+import com.garmedor.chinese5000wordswithpictures.assertShownInFull
 import com.garmedor.chinese5000wordswithpictures.activities.topic_vocabulary.TopicVocabularyActivity
 import com.garmedor.chinese5000wordswithpictures.advertising.activity.PurchaseActivity
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.FirebaseConfigPreferences
@@ -311,21 +312,13 @@ class VocabularyTabTest {
             cells = row?.findViewById<RecyclerView>(R.id.horizontalRv)?.children?.filter { it.findViewById<View>(R.id.tvTitle) != null }?.toList().orEmpty()
             cells.size == 2
         }
-        cells.forEach { cell -> listOf(R.id.ivTopic, R.id.tvTitle, R.id.pbProgress).forEach { assertOnScreen(cell.findViewById(it)) } }
+        cells.forEach { cell -> listOf(R.id.ivTopic, R.id.tvTitle, R.id.pbProgress).forEach { assertShownInFull(cell.findViewById(it)) } }
 
         val screen = TopicScreen()
         val pager = screen.fragment<TopicVocabularyFragment>()!!.requireView().findViewById<ViewPager2>(R.id.viewPagerTopicVocabulary)
         val word = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvWord)
         assertEquals("苹果", word.text.toString())
-        assertOnScreen(word)
-    }
-
-    private fun assertOnScreen(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val screen = view.rootView
-        assertTrue("${view.resources.getResourceEntryName(view.id)}: ${view.width}x${view.height} at ${at[0]},${at[1]}",
-            view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
-                at[0] + view.width <= screen.width && at[1] + view.height <= screen.height)
+        assertShownInFull(word)
     }
 
     // --- the tab and what it shows ---
