@@ -30,6 +30,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.tasks.Task
 import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsPreferences
 import com.garmedor.chinese5000wordswithpictures.advertising.utils.AdsSetting
@@ -66,6 +67,7 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_topic)
+        reviewManager = ReviewManagerFactory.create(this)
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         try {
@@ -145,9 +147,12 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
     private fun openFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.container, fragment)
-        // Each open is added to the back stack, so repeated taps on the topics tab stack fragments
-        // that Back pops one by one.
-        transaction.addToBackStack(null)
+        // Only an open that changes the shown fragment type is added to the back stack, so the
+        // first fragment and repeated taps on the topics tab do not stack entries.
+        val current = supportFragmentManager.findFragmentById(R.id.container)
+        if (current != null && current::class != fragment::class) {
+            transaction.addToBackStack(null)
+        }
         transaction.commit()
     }
 
@@ -297,8 +302,7 @@ class TopicActivity : AppCompatActivity(), UpdateBadgeListener, UnlockContentLis
     }
 
     private fun showRateApp() {
-        // reviewManager is never assigned here, so request stays null and neither the review flow
-        // nor the fallback dialog runs from this call.
+        // reviewManager is created in onCreate, which runs before this call from onStart.
         val request: Task<ReviewInfo>? = reviewManager?.requestReviewFlow()
         request?.addOnCompleteListener { task ->
             if (task.isSuccessful) {
