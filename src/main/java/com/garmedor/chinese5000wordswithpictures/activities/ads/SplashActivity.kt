@@ -33,6 +33,7 @@ class SplashActivity : AppCompatActivity() {
 
 
     private var secondsRemaining: Long = 0L
+    private var mCountDownTimer: CountDownTimer? = null
     /**
      * Read once when the activity is constructed; a change made while the splash is showing does
      * not switch between the timer and the direct start.
@@ -86,7 +87,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun createTimer(time: Long) {
-        object : CountDownTimer(time * 1000, 1000) {
+        mCountDownTimer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 1 is added: 4300 ms left reads as 5 seconds, not
                 // 4.
@@ -115,6 +116,12 @@ class SplashActivity : AppCompatActivity() {
             }
 
         }.start()
+    }
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
     }
 
      /**
