@@ -506,13 +506,14 @@ class NavigationActivity :
                     listCodeLanguage.add(language.code)
                 }
                 // Google Translate lists English only as "en", so the regional codes "en-US" and
-                // "en-GB" are folded into it before the lookup. The speak code gets no such
-                // folding and has to match a listed code exactly.
+                // "en-GB" are folded into it before the lookup, for both the learn code and the
+                // speak code.
                 val mCodeLanguageLearn = if (codeLanguageLearn == "en-US" || codeLanguageLearn == "en-GB") "en" else codeLanguageLearn
+                val mCodeLanguageSpeak = if (codeLanguageSpeak == "en-US" || codeLanguageSpeak == "en-GB") "en" else codeLanguageSpeak
                 // The stored flag is true only when both the learn code and the speak code are
                 // supported. If listing the languages fails, or the credentials file is missing,
                 // the catch stores false instead.
-                val checkCodeLanguage = listCodeLanguage.contains(mCodeLanguageLearn) && listCodeLanguage.contains(codeLanguageSpeak)
+                val checkCodeLanguage = listCodeLanguage.contains(mCodeLanguageLearn) && listCodeLanguage.contains(mCodeLanguageSpeak)
                 AppPreferences.checkGoogleTranslateContainLanguageCode = checkCodeLanguage
             } catch (e: Exception) {
                 AppPreferences.checkGoogleTranslateContainLanguageCode = false
@@ -619,13 +620,14 @@ class NavigationActivity :
 
             // Services are stopped only when the stored preference is also off.
             // MyForegroundService and its boot flag are shared with the notifications-on-top
-            // feature, so turning one feature off stops the shared service even if the other is
-            // still on.
+            // feature, so the shared service is stopped only when that feature is off too.
             if (!AppPreferences.isLockScreenNotifications) {
                 ConfigLockFullScreen.setLoadOnBootEnabled(false)
                 LockScreenService.stop(this)
-                Config.setLoadOnBootEnabled(false)
-                MyForegroundService.stop(this)
+                if (!AppPreferences.isNotificationsOnTop) {
+                    Config.setLoadOnBootEnabled(false)
+                    MyForegroundService.stop(this)
+                }
                 AutoStartHelper.shareInstance.getAutoStartPermission(this)
             }
 
@@ -709,13 +711,15 @@ class NavigationActivity :
 
         } else {
 
-            // This stops the shared MyForegroundService and clears its boot flag, even when
-            // lock-screen notifications still rely on it.
+            // The shared MyForegroundService is stopped and its boot flag cleared only when
+            // lock-screen notifications do not rely on it.
             if (!AppPreferences.isNotificationsOnTop) {
                 ConfigLockScreenMessage.setLoadOnBootEnabled(false)
                 NotificationService.stop(this)
-                Config.setLoadOnBootEnabled(false)
-                MyForegroundService.stop(this)
+                if (!AppPreferences.isLockScreenNotifications) {
+                    Config.setLoadOnBootEnabled(false)
+                    MyForegroundService.stop(this)
+                }
                 AutoStartHelper.shareInstance.getAutoStartPermission(this)
             }
 
