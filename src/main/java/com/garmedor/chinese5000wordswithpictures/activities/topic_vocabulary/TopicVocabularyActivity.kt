@@ -272,6 +272,9 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
             mTopicVocabularyViewModel.resetGame()
             rateApp()
         } else {
+            saveItemContinue()
+            mTopicVocabularyViewModel.savedCompletedPercentage()
+            mTopicVocabularyViewModel.savedVocabularyReviewCurrentDay()
             finish()
         }
     }
@@ -279,7 +282,7 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
     private fun setupView() {
         mBinding.apply {
             // The progress and continue data are saved before finish() so the next screen can
-            // resume this topic. Leaving by the back key does not run these saves.
+            // resume this topic. Leaving by the back key runs the same saves.
             btnDismiss.setOnClickListener {
                 saveItemContinue()
                 mTopicVocabularyViewModel.savedCompletedPercentage()
