@@ -128,6 +128,9 @@ class CollectionActivity : AppCompatActivity() {
                 // while the activity is stopped hides the store banner on the next start.
                 if (AdsPreferences.isAdsRemove()) {
                         findViewById<RelativeLayout>(R.id.store_MainRelativeLayout).visibility = View.GONE
+                } else if (mHandler != null) {
+                        mHandler!!.removeCallbacks(mStatusChecker)
+                        mHandler!!.postDelayed(mStatusChecker, valueAdTimerShowAd.toLong() * 1000)
                 }
                 Log.d("16842961", "In the onStart() event");
         }
@@ -144,6 +147,7 @@ class CollectionActivity : AppCompatActivity() {
         
         override fun onStop() {
                 super.onStop()
+                stopRepeatingTask()
                 Log.d("16842961", "In the onStop() event")
         }
         
@@ -308,11 +312,10 @@ class CollectionActivity : AppCompatActivity() {
                                 
                                 isSavedVocabularyMode = false
                         }
-                        // The random-mode preference is set to the saved-mode flag, so entering
-                        // saved mode also turns random mode on in preferences; the cached
+                        // The saved-mode flag is stored in preferences; the cached
                         // isRandomVocabularyMode field is unchanged, so setUpAdapter still picks
                         // the list chosen at construction.
-                        AppPreferences.isRandomVocabularyMode = isSavedVocabularyMode
+                        AppPreferences.isSavedVocabularyMode = isSavedVocabularyMode
                         setUpAdapter()
                 }
                 
@@ -359,6 +362,7 @@ class CollectionActivity : AppCompatActivity() {
          */
         private val mStatusChecker: Runnable = object : Runnable {
                 override fun run() {
+                        if (AdsPreferences.isAdsRemove()) return
                         try {
                                 initInterstitialAds()
                         } finally {

@@ -290,8 +290,13 @@ object AppPreferences {
     val codeLanguage: String
         get() = codeLanguageSpeak ?: "en"
 
-    val isSavedVocabularyMode: Boolean
+    var isSavedVocabularyMode: Boolean
         get() = preferences.getBoolean(IS_SAVED_VOCABULARY_MODE.first, IS_SAVED_VOCABULARY_MODE.second)
+        set(value) {
+            preferences.edit {
+                it.putBoolean(IS_SAVED_VOCABULARY_MODE.first, value)
+            }
+        }
 
     var isRandomVocabularyMode: Boolean
         get() = preferences.getBoolean(IS_RANDOM_VOCABULARY_MODE.first, IS_RANDOM_VOCABULARY_MODE.second)
