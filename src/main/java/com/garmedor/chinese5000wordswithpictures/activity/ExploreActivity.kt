@@ -109,6 +109,9 @@ class ExploreActivity : AppCompatActivity() {
         // open hides the store banner the next time it comes to the front.
         if (AdsPreferences.isAdsRemove()) {
             findViewById<RelativeLayout>(R.id.store_MainRelativeLayout).visibility = View.GONE
+        } else if (mHandler != null) {
+            mHandler!!.removeCallbacks(mStatusChecker)
+            mHandler!!.postDelayed(mStatusChecker, valueAdTimerShowAd * 1000.toLong())
         }
         Log.d("16842961", "In the onStart() event");
     }
@@ -122,6 +125,7 @@ class ExploreActivity : AppCompatActivity() {
     }
     override fun onStop() {
         super.onStop()
+        stopRepeatingTask()
         Log.d("16842961", "In the onStop() event");
     }
     override fun onDestroy() {
@@ -271,9 +275,8 @@ class ExploreActivity : AppCompatActivity() {
                 isSavedVocabularyMode = false
             }
 
-            // The random-mode preference is stored from the saved-mode flag, so entering saved
-            // mode also turns on random order for later screens.
-            AppPreferences.isRandomVocabularyMode = isSavedVocabularyMode
+            // The saved-mode flag is stored so later screens open in the same mode.
+            AppPreferences.isSavedVocabularyMode = isSavedVocabularyMode
 
             setUpAdapter()
             setupBadge()
@@ -318,6 +321,7 @@ class ExploreActivity : AppCompatActivity() {
     //MARK:- Controlling Interstitial Ads
     private var mStatusChecker: Runnable = object : Runnable {
         override fun run() {
+            if (AdsPreferences.isAdsRemove()) return
             try {
                 initInterstitialAds()
             } finally {
