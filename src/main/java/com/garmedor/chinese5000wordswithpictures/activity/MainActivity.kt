@@ -6,6 +6,7 @@ import android.os.Environment
 import android.util.Log
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -51,6 +52,9 @@ class MainActivity : AppCompatActivity() {
     private val indexPathRowTopicContentLocked = "indexPathRowTopicContentLocked"
     private val indexPathRowGeneralContentLocked = "indexPathRowGeneralContentLocked"
 
+    // Set once the database setup has been started, so a later onStart does not repeat it.
+    private var isDatabaseSetupStarted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //enable never lock the screen
@@ -82,6 +86,7 @@ class MainActivity : AppCompatActivity() {
         super.onStart()
 
         // Sure that the app is start when the database is loading.
+        if (!isDatabaseSetupStarted) isDatabaseSetupStarted = true else return
         GlobalScope.launch {
             // Runs off the main thread after a half-second wait, so onCreate can show the dialog
             // first; the database work and presentPages() then run on a background coroutine.
@@ -194,9 +199,15 @@ class MainActivity : AppCompatActivity() {
                         }
                     }
 
-                    // A failed topic_data.json download leaves the loading dialog up and never
-                    // opens the pages.
-                    override fun onFail(errorInfo: String) {}
+                    // A failed topic_data.json download closes the loading dialog, shows the error
+                    // and lets the next onStart try the setup again.
+                    override fun onFail(errorInfo: String) {
+                        runOnUiThread {
+                            isDatabaseSetupStarted = false
+                            progressDialog.dialog.dismiss()
+                            Toast.makeText(this@MainActivity, errorInfo, Toast.LENGTH_LONG).show()
+                        }
+                    }
                     override fun onProgress(progress: Int) {}
                     override fun onStartDownload() {}
                 },
