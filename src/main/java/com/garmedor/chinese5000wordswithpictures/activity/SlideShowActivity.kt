@@ -129,6 +129,15 @@ class SlideShowActivity : AppCompatActivity() {
             findViewById<RelativeLayout>(R.id.store_MainRelativeLayout).visibility = View.GONE
         }
         Log.d("16842961", "In the onStart() event")
+        // Auto-advance that was running when the activity stopped continues after one interval.
+        if (findViewById<ImageButton>(R.id.stopButton).visibility == View.VISIBLE) {
+            mHandler!!.removeCallbacks(mStatusChecker)
+            mHandler!!.postDelayed(mStatusChecker, mInterval.toLong())
+        }
+    }
+    override fun onStop() {
+        super.onStop()
+        stopRepeatingTask()
     }
     private fun popupMenu(view: View) {
         val popup = PopupMenu(this, view)
@@ -309,7 +318,7 @@ class SlideShowActivity : AppCompatActivity() {
                 isSavedVocabularyMode = false
             }
 /** Update saved mode to user preference */
-            AppPreferences.isRandomVocabularyMode = isSavedVocabularyMode
+            AppPreferences.isSavedVocabularyMode = isSavedVocabularyMode
 /** Reload data view */
             dataCount = FetchDatabase.sharedInstance.dataSource?.size
             currentPage = 0
