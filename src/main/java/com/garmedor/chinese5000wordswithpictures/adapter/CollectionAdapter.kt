@@ -87,8 +87,12 @@ class CollectionAdapter(objects: List<Datum>?) :
                     data.json
                 )
                 if (file.exists()) {
+                    viewHolder.idTextMeaning.visibility = View.VISIBLE
+                    viewHolder.idTextExample.visibility = View.VISIBLE
+                    viewHolder.idMeaning.visibility = View.VISIBLE
+                    viewHolder.idExample.visibility = View.VISIBLE
                     val fis = FileInputStream(file)
-                    val json = String(fis.readBytes(), charset = Charsets.UTF_8)
+                    val json = fis.use { String(it.readBytes(), charset = Charsets.UTF_8) }
                     // The parsed descriptions are cast to HashMap; a JSON root of any other shape
                     // throws here.
                     val descriptions = Descriptions.fromJson(json) as HashMap<*, *>
@@ -117,8 +121,7 @@ class CollectionAdapter(objects: List<Datum>?) :
                     }
                 } else {
                     // Without a descriptions file, all four meaning and example views are hidden.
-                    // They are not made visible again on later binds that do have a file, so a
-                    // reused holder keeps them hidden.
+                    // They are made visible again on later binds that do have a file.
                     viewHolder.idTextMeaning.visibility = View.INVISIBLE
                     viewHolder.idTextExample.visibility = View.INVISIBLE
                     viewHolder.idMeaning.visibility = View.INVISIBLE
