@@ -129,7 +129,7 @@ class AppIntroActivity : AppCompatActivity() {
             // The bound 27 must match the 28 entries in clearList; adding a path means changing
             // both. This wipe runs before the ViewModel, the pages and the reminder seeding are
             // set up.
-            for(i in 0..27) { deleteRecursive(clearList[i]) }
+            if (savedInstanceState == null) for(i in 0..27) { deleteRecursive(clearList[i]) }
             mSetupDataViewModel = ViewModelProvider(this@AppIntroActivity)[SetupDataViewModel::class.java]
             addToList()
             mFragmentList.add(Welcome0Fragment())
