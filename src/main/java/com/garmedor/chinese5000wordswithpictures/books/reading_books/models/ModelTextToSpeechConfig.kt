@@ -509,8 +509,8 @@ data class ModelTextToSpeechConfig(
                         ),
                     )
                 }
-                // Spanish voices with ids 49 to 79. Every entry passes es-ES as the language code,
-                // whatever prefix its voice name carries.
+                // Spanish voices with ids 49 to 79. Each entry passes the language code its voice
+                // name carries (es-ES or es-US).
                 LanguageVoice.Spanish -> {
                     // Character names and drawables here repeat those used in the US English list,
                     // in the same rotation.
@@ -645,7 +645,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             65,
-                            "es-ES",
+                            "es-US",
                             "es-US-Neural2-A",
                             SsmlVoiceGender.FEMALE,
                             "Madison Webster",
@@ -653,7 +653,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             66,
-                            "es-ES",
+                            "es-US",
                             "es-US-Neural2-B",
                             SsmlVoiceGender.MALE,
                             "Fiona Shortle",
@@ -661,7 +661,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             67,
-                            "es-ES",
+                            "es-US",
                             "es-US-Neural2-C",
                             SsmlVoiceGender.MALE,
                             "Robin Binder",
@@ -669,7 +669,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             68,
-                            "es-ES",
+                            "es-US",
                             "es-US-News-D",
                             SsmlVoiceGender.MALE,
                             "Rowena Chandler",
@@ -677,7 +677,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             69,
-                            "es-ES",
+                            "es-US",
                             "es-US-News-E",
                             SsmlVoiceGender.MALE,
                             "Elliot Woolery",
@@ -685,7 +685,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             70,
-                            "es-ES",
+                            "es-US",
                             "es-US-News-F",
                             SsmlVoiceGender.FEMALE,
                             "Addison Hodgson",
@@ -693,7 +693,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             71,
-                            "es-ES",
+                            "es-US",
                             "es-US-News-G",
                             SsmlVoiceGender.FEMALE,
                             "Sabrina Poole",
@@ -701,7 +701,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             72,
-                            "es-ES",
+                            "es-US",
                             "es-US-Polyglot-1",
                             SsmlVoiceGender.MALE,
                             "Vivian Frost",
@@ -709,7 +709,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             73,
-                            "es-ES",
+                            "es-US",
                             "es-US-Standard-A",
                             SsmlVoiceGender.FEMALE,
                             "Humphrey Dolton",
@@ -717,7 +717,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             74,
-                            "es-ES",
+                            "es-US",
                             "es-US-Standard-B",
                             SsmlVoiceGender.MALE,
                             "Harper Haynes",
@@ -725,7 +725,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             75,
-                            "es-ES",
+                            "es-US",
                             "es-US-Standard-C",
                             SsmlVoiceGender.MALE,
                             "Maggie Bourn",
@@ -733,7 +733,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             76,
-                            "es-ES",
+                            "es-US",
                             "es-US-Studio-B",
                             SsmlVoiceGender.MALE,
                             "Brian Hargraves",
@@ -741,7 +741,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             77,
-                            "es-ES",
+                            "es-US",
                             "es-US-Wavenet-A",
                             SsmlVoiceGender.FEMALE,
                             "Maia Cox",
@@ -749,7 +749,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             78,
-                            "es-ES",
+                            "es-US",
                             "es-US-Wavenet-B",
                             SsmlVoiceGender.MALE,
                             "Tara Hammond",
@@ -757,7 +757,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             79,
-                            "es-ES",
+                            "es-US",
                             "es-US-Wavenet-C",
                             SsmlVoiceGender.MALE,
                             "Tara Hammond",
@@ -1229,8 +1229,8 @@ data class ModelTextToSpeechConfig(
                         ),
                     )
                 }
-                // Polish voice names with ids 144 to 153. Only the first entry passes pl-PL as its
-                // language code, and the remaining entries pass a different code as written.
+                // Polish voice names with ids 144 to 153. Every entry passes pl-PL as its
+                // language code.
                 LanguageVoice.Polish -> {
                     arrayListOf(
                         ModelTextToSpeechConfig(
@@ -1243,7 +1243,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             145,
-                            "ru-RU",
+                            "pl-PL",
                             "pl-PL-Standard-B",
                             SsmlVoiceGender.MALE,
                             "Haven Davis",
@@ -1251,7 +1251,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             146,
-                            "ru-RU",
+                            "pl-PL",
                             "pl-PL-Standard-C",
                             SsmlVoiceGender.MALE,
                             "Trista Perkins",
@@ -1259,7 +1259,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             147,
-                            "ru-RU",
+                            "pl-PL",
                             "pl-PL-Standard-D",
                             SsmlVoiceGender.FEMALE,
                             "Gary Adkins",
@@ -1267,7 +1267,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             148,
-                            "ru-RU",
+                            "pl-PL",
                             "pl-PL-Standard-E",
                             SsmlVoiceGender.FEMALE,
                             "Maria Russell",
@@ -1275,7 +1275,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             149,
-                            "ru-RU",
+                            "pl-PL",
                             "pl-PL-Wavenet-A",
                             SsmlVoiceGender.FEMALE,
                             "Alger Cooper",
@@ -1283,7 +1283,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             150,
-                            "ru-RU",
+                            "pl-PL",
                             "pl-PL-Wavenet-B",
                             SsmlVoiceGender.MALE,
                             "Sirena Gregory",
@@ -1291,7 +1291,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             151,
-                            "ru-RU",
+                            "pl-PL",
                             "pl-PL-Wavenet-C",
                             SsmlVoiceGender.MALE,
                             "Lark Abbott",
@@ -1299,7 +1299,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             152,
-                            "ru-RU",
+                            "pl-PL",
                             "pl-PL-Wavenet-D",
                             SsmlVoiceGender.FEMALE,
                             "Halbert Ruiz",
@@ -1307,7 +1307,7 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             153,
-                            "ru-RU",
+                            "pl-PL",
                             "pl-PL-Wavenet-E",
                             SsmlVoiceGender.FEMALE,
                             "Haley Badman",
@@ -2854,8 +2854,8 @@ data class ModelTextToSpeechConfig(
                         ),
                     )
                 }
-                // Malay lists eight ms-MY voices. These are followed by eight entries whose
-                // language code and voice name both carry the ml-IN prefix.
+                // Malay lists eight ms-MY voices. These are followed by eight entries that repeat
+                // the same ms-MY voice names with other characters.
                 LanguageVoice.Malay -> {
                     arrayListOf(
                         ModelTextToSpeechConfig(
@@ -2924,64 +2924,64 @@ data class ModelTextToSpeechConfig(
                         ),
                         ModelTextToSpeechConfig(
                             343,
-                            "ml-IN",
-                            "ml-IN-Standard-A",
+                            "ms-MY",
+                            "ms-MY-Standard-A",
                             SsmlVoiceGender.FEMALE,
                             "Vivian Frost",
                             R.drawable.ic_character_2
                         ),
                         ModelTextToSpeechConfig(
                             344,
-                            "ml-IN",
-                            "ml-IN-Standard-B",
+                            "ms-MY",
+                            "ms-MY-Standard-B",
                             SsmlVoiceGender.MALE,
                             "Humphrey Dolton",
                             R.drawable.ic_character_1
                         ),
                         ModelTextToSpeechConfig(
                             345,
-                            "ml-IN",
-                            "ml-IN-Standard-C",
+                            "ms-MY",
+                            "ms-MY-Standard-C",
                             SsmlVoiceGender.FEMALE,
                             "Harper Haynes",
                             R.drawable.ic_character_4
                         ),
                         ModelTextToSpeechConfig(
                             346,
-                            "ml-IN",
-                            "ml-IN-Standard-D",
+                            "ms-MY",
+                            "ms-MY-Standard-D",
                             SsmlVoiceGender.MALE,
                             "Maggie Bourn",
                             R.drawable.ic_character_3
                         ),
                         ModelTextToSpeechConfig(
                             347,
-                            "ml-IN",
-                            "ml-IN-Wavenet-A",
+                            "ms-MY",
+                            "ms-MY-Wavenet-A",
                             SsmlVoiceGender.FEMALE,
                             "Brian Hargraves",
                             R.drawable.ic_character_5
                         ),
                         ModelTextToSpeechConfig(
                             348,
-                            "ml-IN",
-                            "ml-IN-Wavenet-B",
+                            "ms-MY",
+                            "ms-MY-Wavenet-B",
                             SsmlVoiceGender.MALE,
                             "Maia Cox",
                             R.drawable.ic_character_7
                         ),
                         ModelTextToSpeechConfig(
                             349,
-                            "ml-IN",
-                            "ml-IN-Wavenet-C",
+                            "ms-MY",
+                            "ms-MY-Wavenet-C",
                             SsmlVoiceGender.FEMALE,
                             "Tara Hammond",
                             R.drawable.ic_character_8
                         ),
                         ModelTextToSpeechConfig(
                             350,
-                            "ml-IN",
-                            "ml-IN-Wavenet-D",
+                            "ms-MY",
+                            "ms-MY-Wavenet-D",
                             SsmlVoiceGender.MALE,
                             "Wanda Salazar",
                             R.drawable.ic_character_9
