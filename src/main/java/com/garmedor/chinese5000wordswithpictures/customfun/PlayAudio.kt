@@ -38,8 +38,8 @@ class PlayAudio {
             // when it is missing.
             if (localPath.exists()) {
                 val localBack = localPath.toString()
-                // Each call makes a new player without releasing the earlier one, so clips may
-                // overlap.
+                // Each call releases the earlier player before making a new one.
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer()
                 mediaPlayer?.setDataSource(localBack)
                 // Synchronous prepare blocks the calling thread until the file is ready.
@@ -50,12 +50,13 @@ class PlayAudio {
                 storageRef.child("/data/" + parentDirectory + "/audios/" + accentAudio).downloadUrl
                     .addOnSuccessListener { uri ->
                         val onlineBack = uri.toString()
+                        mediaPlayer?.release()
                         mediaPlayer = MediaPlayer()
                         mediaPlayer?.setDataSource(onlineBack)
-                        // Here prepare fetches a network stream on the main thread where Firebase
-                        // success listeners run.
-                        mediaPlayer?.prepare()
-                        mediaPlayer?.start()
+                        // Here the network stream is prepared asynchronously so the main thread,
+                        // where Firebase success listeners run, is not blocked.
+                        mediaPlayer?.setOnPreparedListener { it.start() }
+                        mediaPlayer?.prepareAsync()
                     }
                     .addOnFailureListener {
                     }
