@@ -144,7 +144,7 @@ class ListElementBookFragment : Fragment() {
                         override fun onFail(errorInfo: String) {
                             // Any download failure is reported as a missing connection, whatever
                             // errorInfo says.
-                            Toast.makeText(activity, "Please connect to internet", Toast.LENGTH_LONG).show()
+                            activity?.let { Toast.makeText(it, "Please connect to internet", Toast.LENGTH_LONG).show() }
                             progressDialog.dialog.dismiss()
                         }
                     })
