@@ -56,8 +56,7 @@ class TopicsFragment : Fragment() {
     private val indexPathRowTopicContentLocked = FirebaseConfigPreferences.indexPathRowTopicContentLocked
 
     /**
-     * Last tapped row is never written here, so didWatchAd always reopens row 0 of the current
-     * adapter.
+     * Last tapped row, so didWatchAd reopens that row of the current adapter.
      */
     private var curentPositon = 0
     /**
@@ -196,6 +195,7 @@ class TopicsFragment : Fragment() {
             override fun onItemClick(v: View, position: Int) {
                 // Handle recycler view item click
                 val index = position
+                curentPositon = index
                 initData(index)
             }
 
