@@ -98,6 +98,12 @@ class GamePhotoTouchActivity : AppCompatActivity(), ButtonRestartGameListener {
         playGame()
     }
 
+    override fun onDestroy() {
+        stopRepeatingTask()
+        GamePopQuizActivity.timer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Builds one round: picks four words, chooses one of them as the answer and resets all four
      * tiles. The data source must hold at least four entries, or get(0..3) and data[0..3] fail.
