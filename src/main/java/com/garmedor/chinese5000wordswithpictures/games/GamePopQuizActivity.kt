@@ -34,6 +34,7 @@ class GamePopQuizActivity : AppCompatActivity(), ButtonRestartGameListener {
     private var secondsLeft = 0L
     private var mHandler: Handler? = null
     private var isChallengeQuestion  = true
+    private var isAnswered = false
 
     private var correctAnswer = 0
     private var inCorrectAnswer = 0
@@ -76,8 +77,15 @@ class GamePopQuizActivity : AppCompatActivity(), ButtonRestartGameListener {
         restartGame()
     }
 
+    override fun onDestroy() {
+        stopRepeatingTask()
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun setupData() {
         data.clear()
+        isAnswered = false
         val temp: List<Datum>? =  FetchDatabase.sharedInstance.tempDataSourceRandom
         val dataTemp = temp?.shuffled()
 
@@ -292,8 +300,8 @@ class GamePopQuizActivity : AppCompatActivity(), ButtonRestartGameListener {
             startRepeatingTask()
         } else {
             setupPointAndTimeChallengeTime()
-            // Kept in the companion object, so it outlives this activity instance; restartGame
-            // cancels it before a new one is created.
+            // Kept in the companion object; restartGame cancels it before a new one is created,
+            // and onDestroy cancels it when the activity goes away.
             timer = object : CountDownTimer(secondsLeft, 1000) {
                 override fun onFinish() {
                     player.playAudio(AudioEffectFiles.SoundWin.fileName)
@@ -344,6 +352,8 @@ class GamePopQuizActivity : AppCompatActivity(), ButtonRestartGameListener {
 
             // Answers are matched by code, not by object identity.
             if (data[0].code == _selectedData?.code) {
+                if (isAnswered) return@setOnClickListener
+                isAnswered = true
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 findViewById<ImageView>(R.id.isCorrectImageViewA).setBackgroundResource(R.drawable.icon_correct)
                 correctAnswer = correctAnswer.plus(1)
@@ -373,6 +383,8 @@ class GamePopQuizActivity : AppCompatActivity(), ButtonRestartGameListener {
             }
 
             if (data[1].code == _selectedData?.code) {
+                if (isAnswered) return@setOnClickListener
+                isAnswered = true
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 findViewById<ImageView>(R.id.isCorrectImageViewB).setBackgroundResource(R.drawable.icon_correct)
                 correctAnswer = correctAnswer.plus(1)
@@ -399,6 +411,8 @@ class GamePopQuizActivity : AppCompatActivity(), ButtonRestartGameListener {
             }
 
             if (data[2].code == _selectedData?.code) {
+                if (isAnswered) return@setOnClickListener
+                isAnswered = true
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 findViewById<ImageView>(R.id.isCorrectImageViewC).setBackgroundResource(R.drawable.icon_correct)
                 correctAnswer = correctAnswer.plus(1)
@@ -424,6 +438,8 @@ class GamePopQuizActivity : AppCompatActivity(), ButtonRestartGameListener {
             }
 
             if (data[3].code == _selectedData?.code) {
+                if (isAnswered) return@setOnClickListener
+                isAnswered = true
                 player.playAudio(AudioEffectFiles.SoundDing.fileName)
                 findViewById<ImageView>(R.id.isCorrectImageViewD).setBackgroundResource(R.drawable.icon_correct)
                 correctAnswer = correctAnswer.plus(1)
