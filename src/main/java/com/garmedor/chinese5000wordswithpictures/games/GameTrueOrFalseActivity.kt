@@ -78,6 +78,13 @@ class GameTrueOrFalseActivity: AppCompatActivity(), ButtonRestartGameListener {
         playGame()
     }
 
+    override fun onDestroy() {
+        stopRepeatingTask()
+        GamePopQuizActivity.timer?.cancel()
+        GamePopQuizActivity.timer = null
+        super.onDestroy()
+    }
+
     override fun onRestartGameButtonClick() { restartGame() }
 
     private fun setupData(){
