@@ -55,11 +55,11 @@ class SettingsDictionariesActivity : AppCompatActivity() {
     }
 
     private fun setUpAdapter() {
-        // If the data source is null, no adapter is made and the !! below throws.
+        // If the data source is null, no adapter is made and no click listener is set.
         adapterDictionaries = dictionaryDataSource?.let { DictionariesAdapter(it, this@SettingsDictionariesActivity) }
         recyclerView?.adapter = adapterDictionaries
 
-        adapterDictionaries!!.setOnItemClickListener(object :
+        adapterDictionaries?.setOnItemClickListener(object :
             DictionariesAdapter.ClickListener {
             override fun onItemClick(v: View, position: Int) {
                 // Both click callbacks throw NotImplementedError if a row or its button is tapped.
