@@ -81,11 +81,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // The channel name is the message title; creating an existing channel again keeps its
-        // original settings, including that first name.
+        // The channel name is the app's label; creating an existing channel again keeps its
+        // original settings.
         val channel = NotificationChannel(
             NOTIFICATION_CHANNEL_ID,
-            title,
+            context.applicationInfo.loadLabel(context.packageManager),
             NotificationManager.IMPORTANCE_DEFAULT
         )
         notificationManager.createNotificationChannel(channel)
