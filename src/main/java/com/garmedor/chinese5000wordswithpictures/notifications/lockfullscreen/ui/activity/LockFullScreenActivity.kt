@@ -76,6 +76,7 @@ class LockFullScreenActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         // Clearing the locking flag on destroy lets the lock screen be shown again later.
         mSharedPref?.setIsLocking(false)
     }
