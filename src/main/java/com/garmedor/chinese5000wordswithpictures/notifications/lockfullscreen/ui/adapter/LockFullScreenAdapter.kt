@@ -57,8 +57,8 @@ class LockFullScreenAdapter(
         const val VIEW_TYPE_ITEM_LOCK_FULL_SCREEN_DATA = 1
     }
     /**
-     * Counts binds, not adapter positions. Every bind adds one, so scrolling back and forth keeps
-     * raising the "n/total" page number.
+     * Holds the 1-based adapter position of the last bound item, shown as the "n/total" page
+     * number.
      */
     private var positionItem = 0
     private var playAudio = PlayAudio.sharedInstance
@@ -109,11 +109,11 @@ class LockFullScreenAdapter(
     }
 
     /**
-     * Only ObjectWordAPI entries get VIEW_TYPE_ITEM. Every other entry, including null loading
-     * rows and LanguageDatasets, gets VIEW_TYPE_ITEM_LOCK_FULL_SCREEN_DATA.
+     * ObjectWordAPI and LanguageDatasets entries get VIEW_TYPE_ITEM. Every other entry, including
+     * null loading rows, gets VIEW_TYPE_ITEM_LOCK_FULL_SCREEN_DATA.
      */
     override fun getItemViewType(position: Int): Int {
-        if (dataList[position] is ObjectWordAPI) {
+        if (dataList[position] is ObjectWordAPI || dataList[position] is LanguageDatasets) {
             return Constant.VIEW_TYPE_ITEM
         } else {
             return Constant.VIEW_TYPE_ITEM_LOCK_FULL_SCREEN_DATA
@@ -181,6 +181,8 @@ class LockFullScreenAdapter(
                         btnGotoNext.setOnClickListener {
                             binding.carousel.next()
                         }
+                    } else {
+                        initCarousel(ArrayList(), binding.carousel)
                     }
 
 
@@ -285,10 +287,10 @@ class LockFullScreenAdapter(
                         word = l.word!!,
                         fileName = getValidFileName(l.word!!)
                     )
-                    // These flags start false on every bind and are not saved anywhere. They only
-                    // drive the button icons while the view is shown.
-                    var isShouldLearn = false
-                    var isAlreadyKnew = false
+                    // These flags start from the view model when there is one, and each toggle is
+                    // stored there as well.
+                    var isShouldLearn = viewModel?.isShouldLearn(elementWord) ?: false
+                    var isAlreadyKnew = viewModel?.isAlreadyKnew(elementWord) ?: false
 
 
 
@@ -301,12 +303,14 @@ class LockFullScreenAdapter(
                     setDrawableShouldLearn(isShouldLearn, btnShouldLearn)
                     btnShouldLearn.setOnClickListener {
                         it.pulse()
+                        viewModel?.addOrRemoveArrShouldLearn(elementWord)
                         isShouldLearn = !isShouldLearn
                         setDrawableShouldLearn(isShouldLearn, btnShouldLearn)
 
                         // Should Learn and Learned exclude each other. Turning one on clears the
                         // other; turning one off leaves the other alone.
                         if (isShouldLearn && isAlreadyKnew) {
+                            viewModel?.addOrRemoveAlreadyKnew(elementWord)
                             isAlreadyKnew = !isAlreadyKnew
                             setDrawableAlreadyKnew(isAlreadyKnew, btnAlreadyKnew)
                         }
@@ -315,10 +319,12 @@ class LockFullScreenAdapter(
                     setDrawableAlreadyKnew(isAlreadyKnew, btnAlreadyKnew)
                     btnAlreadyKnew.setOnClickListener {
                         it.pulse()
+                        viewModel?.addOrRemoveAlreadyKnew(elementWord)
                         isAlreadyKnew = !isAlreadyKnew
                         setDrawableAlreadyKnew(isAlreadyKnew, btnAlreadyKnew)
 
                         if (isAlreadyKnew && isShouldLearn) {
+                            viewModel?.addOrRemoveArrShouldLearn(elementWord)
                             isShouldLearn = !isShouldLearn
                             setDrawableShouldLearn(isShouldLearn, btnShouldLearn)
                         }
@@ -400,6 +406,8 @@ class LockFullScreenAdapter(
                                             }
                                         }
                                     }
+                                } else {
+                                    initCarousel(ArrayList(), binding.carousel)
                                 }
 
                             }
@@ -502,11 +510,12 @@ class LockFullScreenAdapter(
                             //Load words translate
                             if (t.extensionWord != null && t.extensionWord.translate != null) {
                                 // The translation is looked up by the speaking-language code. When
-                                // it is missing the view is hidden, and it is not made visible
+                                // it is missing the view is hidden, and it is made visible
                                 // again when a later word has one.
                                 if (t.extensionWord.translate[codeLanguageSpeak] != null) {
                                     binding.tvWordTranslate.text =
                                         t.extensionWord.translate[codeLanguageSpeak]
+                                    binding.tvWordTranslate.visibility = View.VISIBLE
                                 } else {
                                     binding.tvWordTranslate.visibility = View.GONE
                                 }
@@ -514,7 +523,7 @@ class LockFullScreenAdapter(
 
                             // The total comes from the view model. The !! here means a null
                             // viewModel fails on the first ObjectWordAPI bind.
-                            positionItem++
+                            positionItem = position + 1
                             binding.tvPages.text =
                                 "$positionItem/${viewModel!!.totalElementWordCount}"
 
@@ -675,7 +684,7 @@ class LockFullScreenAdapter(
                                 binding.tvWordTranslate.visibility = View.INVISIBLE
                             }
 
-                            positionItem++
+                            positionItem = position + 1
                             binding.tvPages.text =
                                 "$positionItem/${viewModel?.totalElementWordCount}"
 
