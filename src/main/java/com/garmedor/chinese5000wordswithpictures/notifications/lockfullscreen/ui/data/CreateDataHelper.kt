@@ -23,11 +23,11 @@ import kotlin.random.Random
 object CreateDataHelper {
 
     /**
-     * Read once when the object is first used, so a later change to the learn or speak language is
-     * not seen until the process restarts.
+     * Read from AppPreferences on each use, so a later change to the learn or speak language is
+     * seen on the next call.
      */
-    private var codeLanguageLearn = AppPreferences.codeLanguageLearn.toString()
-    private var codeLanguageSpeak =  AppPreferences.codeLanguageSpeak.toString()
+    private val codeLanguageLearn get() = AppPreferences.codeLanguageLearn.toString()
+    private val codeLanguageSpeak get() = AppPreferences.codeLanguageSpeak.toString()
 
     fun createDataNotification(context: Context) {
 
@@ -217,9 +217,8 @@ object CreateDataHelper {
         }
 
         val image = if (objectWordAPI.extensionWord?.imageEdited != null) {
-            // Only the first edited image is used. An empty list throws here rather than falling
-            // back to "".
-            objectWordAPI.extensionWord?.imageEdited?.get(0) ?: ""
+            // Only the first edited image is used. An empty list falls back to "".
+            objectWordAPI.extensionWord?.imageEdited?.firstOrNull() ?: ""
         } else {
             ""
         }
@@ -229,7 +228,7 @@ object CreateDataHelper {
             for (example: String in objectWordAPI.extensionWord.examples) {
                 exampleText += "* ${example.replace("<b>", "").replace("</b>", "")} \n "
             }
-        } else if (objectWordAPI.results != null && objectWordAPI.results[0].examples != null && objectWordAPI.results[0].examples!!.isNotEmpty()) {
+        } else if (objectWordAPI.results != null && objectWordAPI.results.isNotEmpty() && objectWordAPI.results[0].examples != null && objectWordAPI.results[0].examples!!.isNotEmpty()) {
             for (example: String in objectWordAPI.results[0].examples!!) {
                 exampleText += "* ${example.replace("<b>", "").replace("</b>", "")} \n "
             }
@@ -300,8 +299,9 @@ object CreateDataHelper {
 
         val word = languageDatasets.translate[codeLanguageLearn] ?: ""
         val description = languageDatasets.definition[codeLanguageLearn] ?: ""
-        // A random image is used here, unlike the first image in the ObjectWordAPI path.
-        val image = languageDatasets.imageEdited?.random()
+        // A random image is used here, unlike the first image in the ObjectWordAPI path; an empty
+        // list gives none, as a missing list does.
+        val image = languageDatasets.imageEdited?.randomOrNull()
         var exampleText = ""
 
         val examples: java.util.ArrayList<String>? = languageDatasets.examples[codeLanguageLearn]
