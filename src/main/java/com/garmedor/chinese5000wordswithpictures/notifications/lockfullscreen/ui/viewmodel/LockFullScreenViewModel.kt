@@ -95,13 +95,13 @@ class LockFullScreenViewModel : ViewModel() {
 		}
 	}
 
-	lateinit var arrShouldLearnElementWord: ArrayList<ElementWord>
-	lateinit var arrLearningElementWord: ArrayList<ElementWord>
-	lateinit var arrAlreadyKnewElementWord: ArrayList<ElementWord>
+	var arrShouldLearnElementWord: ArrayList<ElementWord> = ArrayList()
+	var arrLearningElementWord: ArrayList<ElementWord> = ArrayList()
+	var arrAlreadyKnewElementWord: ArrayList<ElementWord> = ArrayList()
 
 	/**
 	 * Runs once from init. Each list is assigned only if its file exists and parses; otherwise the
-	 * lateinit property stays unset and later use of it throws.
+	 * list stays empty.
 	 */
 	private fun setupDataKnowledge() {
 		viewModelScope.launch(Dispatchers.IO) {
@@ -117,7 +117,7 @@ class LockFullScreenViewModel : ViewModel() {
 					Environment.getDataDirectory().toString()
 							+ "/data/com.garmedor.chinese5000wordswithpictures/data_saved/element_words_topic_should_learn.json"
 				)
-				// A failed parse is swallowed, leaving the list unassigned rather than empty.
+				// A failed parse is swallowed, leaving the list empty.
 				if (fileDataVocabularyShouldLearn.exists()) {
 					try {
 						arrShouldLearnElementWord =
@@ -245,8 +245,8 @@ class LockFullScreenViewModel : ViewModel() {
 	}
 
 	fun isAlreadyKnew(elementWord: ElementWord): Boolean {
-		// Throws if the already-known file was missing or unreadable at startup, because the list
-		// is then never assigned.
+		// Returns false if the already-known file was missing or unreadable at startup, because the
+		// list is then empty.
 		val isAlreadyContain = arrAlreadyKnewElementWord.contains(elementWord)
 		if (isAlreadyContain) {
 			return true
@@ -305,8 +305,8 @@ class LockFullScreenViewModel : ViewModel() {
 	}
 
 	fun isShouldLearn(elementWord: ElementWord): Boolean {
-		// Throws if the should-learn file was missing or unreadable at startup, because the list
-		// is then never assigned.
+		// Returns false if the should-learn file was missing or unreadable at startup, because the
+		// list is then empty.
 		val isAlreadyContain = arrShouldLearnElementWord.contains(elementWord)
 		if (isAlreadyContain) {
 			return true
