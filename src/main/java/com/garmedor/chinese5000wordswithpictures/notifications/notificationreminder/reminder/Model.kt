@@ -64,6 +64,8 @@ class Model(private val reminderDbHelper: ReminderDbHelper) {
             "_id = ?", arrayOf(current.id.toString())
         )
         reminderData = data
+        AlarmScheduler.removeAlarmsForReminder(ApplicationConfiguration.getInstance(), current)
+        AlarmScheduler.updateAlarmsForReminder(ApplicationConfiguration.getInstance(), data)
         return count
     }
 }
