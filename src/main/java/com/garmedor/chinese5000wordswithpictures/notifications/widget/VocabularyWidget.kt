@@ -117,8 +117,8 @@ class VocabularyWidget : AppWidgetProvider() {
         var data: LockFullScreenData? = null
 
 
-        // Exactly one of data or dataReminders ends up non-null, and the when blocks below branch
-        // on that.
+        // At most one of data or dataReminders ends up non-null (neither when nothing is
+        // stored), and the when blocks below branch on that.
         if (listData.isNotEmpty()) {
             data = listData.random()
         } else {
@@ -129,9 +129,9 @@ class VocabularyWidget : AppWidgetProvider() {
                 dataReminders = listUnAdministeredReminders.random()
             } else {
                 val listReminders = model.loadAllReminders()
-                // random() throws NoSuchElementException on an empty list, so this branch needs at
-                // least one stored reminder.
-                dataReminders = listReminders.random()
+                // randomOrNull() gives null when no reminder is stored, and the fields then stay
+                // empty.
+                dataReminders = listReminders.randomOrNull()
             }
 
 
@@ -310,7 +310,7 @@ class VocabularyWidget : AppWidgetProvider() {
                 dataReminders = listUnAdministeredReminders.random()
             } else {
                 val listReminders = model.loadAllReminders()
-                dataReminders = listReminders.random()
+                dataReminders = listReminders.randomOrNull()
             }
 
 
