@@ -226,11 +226,10 @@ class ProfileFragment : Fragment() {
             viewLifecycleOwner
         ) { loadingStateTopicVocabulary: LoadingStateTopicVocabulary? ->
             if (loadingStateTopicVocabulary === LoadingStateTopicVocabulary.END_SETUP_MODEL) {
-                // Each END_SETUP_MODEL emission adds the current list sizes onto the running
-                // totals rather than replacing them. A second emission while this view is alive
-                // therefore adds the sizes again.
-                mValueAlreadyKnew += mTopicVocabularyViewModel.arrAlreadyKnewElementWord.size
-                mValueShouldLearn += mTopicVocabularyViewModel.arrShouldLearnElementWord.size
+                // Each END_SETUP_MODEL emission sets the totals to the current list sizes, so a
+                // repeated emission while this view is alive shows the same numbers.
+                mValueAlreadyKnew = mTopicVocabularyViewModel.arrAlreadyKnewElementWord.size
+                mValueShouldLearn = mTopicVocabularyViewModel.arrShouldLearnElementWord.size
                 mBinding.tvValueAlreadyKnew.text = mValueAlreadyKnew.toString()
                 mBinding.tvValueShouldLearn.text = mValueShouldLearn.toString()
             }
