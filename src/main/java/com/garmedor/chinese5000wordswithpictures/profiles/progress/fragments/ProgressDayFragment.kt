@@ -72,7 +72,7 @@ class ProgressDayFragment : Fragment() {
     private fun calculatorProcess() {
         // With a full window of 10 * 60, a count of 300 gives 50 for this slice and 50 for the
         // remainder. The two values always add up to 100.
-        val timeV1 = mTimeCount / (10 * 60) * 100
+        val timeV1 = (mTimeCount / (10 * 60) * 100).coerceAtMost(100f)
         val timeV2 = 100 - timeV1
         setDataChart(timeV1, timeV2)
     }
