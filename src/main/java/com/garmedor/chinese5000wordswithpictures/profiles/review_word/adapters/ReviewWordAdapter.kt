@@ -93,18 +93,24 @@ class ReviewWordAdapter(private var dataList: MutableList<ElementWord>) :
                             .setSourceLanguage(TranslateLanguage.ENGLISH)
                             .setTargetLanguage(codeLanguage?:"")
                             .build()
-                        // A new client is made for every bind, and the text is set when the task
-                        // finishes, which may be after the holder has been rebound to another
-                        // word.
+                        // A new client is made for every bind and closed when its task completes;
+                        // the model is downloaded first if needed, and the result is applied only
+                        // if the holder still shows the same word.
+                        tvTranslateWordList.text = ""
                         val translator = Translation.getClient(options)
-                        val result = translator.translate(source)
+                        val result = translator.downloadModelIfNeeded()
+                            .onSuccessTask { translator.translate(source) }
+                        result.addOnCompleteListener { translator.close() }
                         result.addOnSuccessListener {
-                            tvTranslateWordList.text = it
+                            if (tvWordList.text.toString() == source) {
+                                tvTranslateWordList.text = it
+                                tvTranslateWordList.visibility = View.VISIBLE
+                            }
                         }.addOnFailureListener {
-                            // A failed translation hides the row's translation view; a recycled
-                            // holder keeps it hidden for later words, since nothing here sets it
-                            // visible again.
-                            tvTranslateWordList.visibility = View.GONE
+                            // A failed translation hides the row's translation view.
+                            if (tvWordList.text.toString() == source) {
+                                tvTranslateWordList.visibility = View.GONE
+                            }
                         }
                     } else {
                         tvTranslateWordList.visibility = View.GONE
