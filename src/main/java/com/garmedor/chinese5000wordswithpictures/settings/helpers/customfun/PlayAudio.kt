@@ -11,8 +11,8 @@ import java.io.FileDescriptor
 import java.io.FileInputStream
 
 /**
- * Holds at most one current player; each play call replaces the reference without releasing the
- * previous one.
+ * Holds at most one current player; each play call releases the previous one before replacing the
+ * reference.
  */
 class PlayAudio {
 
@@ -32,6 +32,7 @@ class PlayAudio {
 				val fileDescriptor: FileDescriptor = inputStream.fd
 				val mp = MediaPlayer()
 				mp.setDataSource(fileDescriptor)
+				inputStream.close()
 				// Speed is set before prepare, so playback starts at half speed from the first
 				// sample.
 				mp.playbackParams = mp.playbackParams.setSpeed(0.5f)
@@ -40,6 +41,7 @@ class PlayAudio {
 				mp.setVolume(1.0f, 1.0f)
 				// Assigned only after start succeeds; if anything above throws, the catch swallows
 				// it and the old player stays referenced.
+				if (::mediaPlayer.isInitialized) mediaPlayer.release()
 				mediaPlayer = mp
 
 				mediaPlayer.setOnErrorListener { mediaPlayer, i, i2 ->
@@ -69,10 +71,12 @@ class PlayAudio {
 						val fileDescriptor: FileDescriptor = inputStream.fd
 						val mp = MediaPlayer()
 						mp.setDataSource(fileDescriptor)
+						inputStream.close()
 						mp.playbackParams = mp.playbackParams.setSpeed(0.5f)
 						mp.prepare()
 						mp.start()
 						mp.setVolume(1.0f, 1.0f)
+						if (::mediaPlayer.isInitialized) mediaPlayer.release()
 						mediaPlayer = mp
 
 						mediaPlayer.setOnErrorListener { mediaPlayer, i, i2 ->
@@ -104,9 +108,11 @@ class PlayAudio {
 				val fileDescriptor: FileDescriptor = inputStream.fd
 				val mp = MediaPlayer()
 				mp.setDataSource(fileDescriptor)
+				inputStream.close()
 				mp.prepare()
 				mp.start()
 				mp.setVolume(1.0f, 1.0f)
+				if (::mediaPlayer.isInitialized) mediaPlayer.release()
 				mediaPlayer = mp
 
 				mediaPlayer.setOnErrorListener { mediaPlayer, i, i2 ->
@@ -134,9 +140,11 @@ class PlayAudio {
 						val fileDescriptor: FileDescriptor = inputStream.fd
 						val mp = MediaPlayer()
 						mp.setDataSource(fileDescriptor)
+						inputStream.close()
 						mp.prepare()
 						mp.start()
 						mp.setVolume(1.0f, 1.0f)
+						if (::mediaPlayer.isInitialized) mediaPlayer.release()
 						mediaPlayer = mp
 
 						mediaPlayer.setOnErrorListener { mediaPlayer, i, i2 ->
@@ -158,19 +166,19 @@ class PlayAudio {
 	}
 
 	/**
-	 * Throws UninitializedPropertyAccessException if no play call has ever succeeded, because the
-	 * lateinit field is read before the null check in stop.
+	 * Does nothing if no play call has ever succeeded, because the lateinit field is checked
+	 * before it is read.
 	 */
 	fun releasedMediaPlayer() {
-		stop(mediaPlayer)
+		if (::mediaPlayer.isInitialized) stop(mediaPlayer)
 	}
 
 	fun resumeMediaPlayer() {
-		resume(mediaPlayer)
+		if (::mediaPlayer.isInitialized) resume(mediaPlayer)
 	}
 
 	fun pauseMediaPlayer() {
-		pause(mediaPlayer)
+		if (::mediaPlayer.isInitialized) pause(mediaPlayer)
 	}
 
 	private fun pause(mediaPlayer: MediaPlayer?) {
