@@ -65,12 +65,13 @@ class SetImageView {
 	fun setImageViewInternet(link: String, imageView: ImageView) {
 		GlobalScope.launch(Dispatchers.IO) {
 			try {
-				// The image is fetched and fully decoded once only to measure it; Picasso then
+				// The image is fetched once and only its bounds are read to measure it; Picasso then
 				// downloads it a second time.
-				val bitmap = BitmapFactory.decodeStream(URL(link).openConnection().getInputStream())
+				val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+				BitmapFactory.decodeStream(URL(link).openConnection().getInputStream(), null, options)
 
 				// Only show the image when its decoded size stays below the limit
-				if ((bitmap?.byteCount ?: 0) < MAX_BITMAP_SIZE) {
+				if (options.outWidth.toLong() * options.outHeight * 4 < MAX_BITMAP_SIZE) {
 					// View updates must run on the main thread.
 					launch(Dispatchers.Main) {
 						Picasso.get()
