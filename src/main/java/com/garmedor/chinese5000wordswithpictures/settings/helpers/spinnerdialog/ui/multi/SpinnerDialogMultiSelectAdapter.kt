@@ -94,6 +94,12 @@ internal class SpinnerDialogMultiSelectAdapter(
     private fun loadImage(model: SpinnerModel, binding: ItemSpinnerDialogWithCheckboxBinding) {
         if (showImage) {
             binding.imgIcon.visible()
+            // Only the given dimensions are applied; unset ones keep the layout's values
+            val layoutParams = binding.imgIcon.layoutParams
+            // This sizing runs for every shown image, as in the single-select adapter.
+            imageWidth?.let { layoutParams.width = it }
+            imageHeight?.let { layoutParams.height = it }
+            binding.imgIcon.layoutParams = layoutParams
             when (model.imageType) {
                 ImageType.IMAGE_CIRCLE -> {
 
@@ -141,13 +147,6 @@ internal class SpinnerDialogMultiSelectAdapter(
                 }
 
                 else -> {
-                    // Only the given dimensions are applied; unset ones keep the layout's values
-                    val layoutParams = binding.imgIcon.layoutParams
-                    // This sizing runs only for types other than circle and square, unlike the
-                    // single-select adapter, which sizes every shown image.
-                    imageWidth?.let { layoutParams.width = it }
-                    imageHeight?.let { layoutParams.height = it }
-
                 }
             }
         } else
