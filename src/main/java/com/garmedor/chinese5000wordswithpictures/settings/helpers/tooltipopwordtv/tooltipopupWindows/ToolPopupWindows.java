@@ -64,6 +64,7 @@ public class ToolPopupWindows {
      * tip at that point and the window kept on screen.
      */
     public void showAt(View anchor, int x, int y) {
+        dismissTooltip();
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         int[] location = new int[2];
