@@ -14,10 +14,10 @@ class Translator {
     companion object{
 
         /**
-         * This is read once, when the companion object is first used. A language changed later in
-         * AppPreferences is not seen until the process restarts.
+         * This is read from AppPreferences on each use, so a language changed later is seen on
+         * the next lookup.
          */
-        private val codeLanguage = AppPreferences.codeLanguageSpeak
+        private val codeLanguage get() = AppPreferences.codeLanguageSpeak
 
         fun getTranslator(fileName:String): String? {
 
@@ -25,8 +25,7 @@ class Translator {
             // download for AppTranslatorSupport fills.
             val file = File(Environment.getDataDirectory().toString() + "/data/com.garmedor.chinese5000wordswithpictures" + "/app_translator_support/" +fileName)
             if(file.exists()){
-                val input = FileInputStream(file)
-                val jsonData  = input.readBytes().toString(Charsets.UTF_8)
+                val jsonData  = FileInputStream(file).use { input -> input.readBytes().toString(Charsets.UTF_8) }
                 val translatorModel = Translators.fromJson(jsonData)
                 // Capitalizes only the first character with Locale.ROOT, e.g. "check" becomes
                 // "Check". It is null when the file has no entry for codeLanguage.
