@@ -200,13 +200,13 @@ public class ImageCarousel extends FrameLayout {
     public void setData(@NonNull List<CarouselItem> items) {
         data.clear();
         data.addAll(items);
-        lastDataPosition = -1;
+        lastDataPosition = data.isEmpty() ? -1 : 0;
         adapter.notifyDataSetChanged();
         if (!data.isEmpty()) {
             layoutManager.scrollToPosition(startAdapterPosition());
         }
         indicator.createIndicators(data.size(), 0);
-        onSlideSettled();
+        applyCaption();
         if (autoPlay) {
             start();
         }
@@ -485,7 +485,14 @@ public class ImageCarousel extends FrameLayout {
     @NonNull
     public CarouselType getCarouselType() { return carouselType; }
 
-    public void setCarouselType(@NonNull CarouselType value) { carouselType = value; adapter.notifyDataSetChanged(); }
+    public void setCarouselType(@NonNull CarouselType value) {
+        carouselType = value;
+        int position = getCurrentAdapterPosition();
+        // Width fixing is applied when a slide is created, so the slides are created again.
+        recyclerView.setAdapter(null);
+        recyclerView.setAdapter(adapter);
+        if (position != RecyclerView.NO_POSITION) layoutManager.scrollToPosition(position);
+    }
 
     public boolean getScaleOnScroll() { return scaleOnScroll; }
 
@@ -497,7 +504,14 @@ public class ImageCarousel extends FrameLayout {
 
     public boolean getAutoWidthFixing() { return autoWidthFixing; }
 
-    public void setAutoWidthFixing(boolean value) { autoWidthFixing = value; adapter.notifyDataSetChanged(); }
+    public void setAutoWidthFixing(boolean value) {
+        autoWidthFixing = value;
+        int position = getCurrentAdapterPosition();
+        // Width fixing is applied when a slide is created, so the slides are created again.
+        recyclerView.setAdapter(null);
+        recyclerView.setAdapter(adapter);
+        if (position != RecyclerView.NO_POSITION) layoutManager.scrollToPosition(position);
+    }
 
     public boolean getAutoPlay() { return autoPlay; }
 
