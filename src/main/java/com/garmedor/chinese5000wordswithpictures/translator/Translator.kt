@@ -10,10 +10,10 @@ import kotlin.text.Charsets
 class Translator {
     companion object{
         /**
-         * Read once when the companion is first used, so a later change of language is not seen by
-         * this class.
+         * Read from AppPreferences on each use, so a language changed later is seen on the next
+         * lookup.
          */
-        private val codeLanguage = AppPreferences.codeLanguage
+        private val codeLanguage get() = AppPreferences.codeLanguage
         private const val PACKAGE_NAME = "com.garmedor.chinese5000wordswithpictures"
 
         /**
@@ -26,7 +26,7 @@ class Translator {
             var initword: String? = null
             if (file.exists()){
                 val inputStream = FileInputStream(file)
-                val json: String = inputStream.readBytes().toString(Charsets.UTF_8)
+                val json: String = inputStream.use { it.readBytes() }.toString(Charsets.UTF_8)
                 val translators = Translators.fromJson(json)
                 // An empty translation for the current language falls back to English.
                 initword = if (translators[codeLanguage]
