@@ -180,9 +180,8 @@ class CardDetailFragment : Fragment() {
 
                 val linkImages = objectWordAPIData.extensionWord?.imageEdited
 
-                // Only the first edited image is shown; an empty list makes get(0) throw rather
-                // than return null.
-                val linkImage = linkImages?.get(0)
+                // Only the first edited image is shown; an empty list shows no image.
+                val linkImage = linkImages?.firstOrNull()
 
                 if (linkImage != null) {
                     mSetImageView.setImageView(linkImage, mBinding.imageViewWord)
@@ -314,9 +313,8 @@ class CardDetailFragment : Fragment() {
                 }
 
                 if (languageDatasets.imageEdited != null) {
-                    // Only the first image is used; an empty imageEdited list makes this index
-                    // throw.
-                    if (languageDatasets.imageEdited[0] != null) {
+                    // Only the first image is used; an empty imageEdited list shows no image.
+                    if (languageDatasets.imageEdited.getOrNull(0) != null) {
                         mSetImageView.setImageView(
                             languageDatasets.imageEdited[0],
                             mBinding.imageViewWord
