@@ -44,7 +44,6 @@ class CardAdapter // constructor
 
     private var closeFrameSizeView by Delegates.notNull<Int>()
 
-    private var isFront = true
     private lateinit var frontAnimation: AnimatorSet
     private lateinit var backAnimation: AnimatorSet
 
@@ -84,7 +83,7 @@ class CardAdapter // constructor
             binding.tvWord.text = itemStudy.word
 
             //get Image
-            itemStudy.extensionWord?.imageEdited?.get(0)?.let {
+            itemStudy.extensionWord?.imageEdited?.firstOrNull()?.let {
                 // Only the first edited image is used for the card.
                 setImageView.setImageView(it, binding.imageViewWord)
             }
@@ -198,7 +197,7 @@ class CardAdapter // constructor
             }
 
             //get Image
-            itemStudy.imageEdited?.get(0)?.let {
+            itemStudy.imageEdited?.firstOrNull()?.let {
                 setImageView.setImageView(it, binding.imageViewWord)
             }
 
@@ -242,9 +241,10 @@ class CardAdapter // constructor
         backAnimation =
             AnimatorInflater.loadAnimator(mContext, R.animator.back_animator) as AnimatorSet
 
-        // Both tap targets run the same toggle. isFront and the two animators are fields of the
-        // adapter, not of this card, and each click re-targets the animators to this card's views
-        // before starting them.
+        // Both tap targets run the same toggle. isFront belongs to this card, while the two
+        // animators are fields of the adapter, and each click re-targets the animators to this
+        // card's views before starting them.
+        var isFront = true
         binding.imbTapCardBack.setOnClickListener {
             if (isFront) {
                 frontAnimation.setTarget(binding.cardFront)
