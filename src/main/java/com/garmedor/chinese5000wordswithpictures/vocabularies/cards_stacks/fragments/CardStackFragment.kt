@@ -531,8 +531,9 @@ class CardStackFragment : Fragment(), CardListener {
                 // The interstitial is shown as soon as it loads, so it can appear over the cards
                 // on any visit where ads are not removed.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    // requireActivity throws if the load finishes after the fragment has detached.
-                    interstitialAd.show(this@CardStackFragment.requireActivity())
+                    // Nothing is shown if the load finishes after the fragment has detached.
+                    val hostActivity = this@CardStackFragment.activity ?: return
+                    interstitialAd.show(hostActivity)
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {}
 
