@@ -205,8 +205,7 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
                         codeLanguageSpeak
                     )
 
-                (data.cardModel as ObjectWordAPI).extensionWord?.imageEdited?.let { images ->
-                    val imageName = images[0]
+                (data.cardModel as ObjectWordAPI).extensionWord?.imageEdited?.firstOrNull()?.let { imageName ->
 
                     val userDirectory = Environment.getDataDirectory().toString() +
                             "/data/com.garmedor.chinese5000wordswithpictures/data/image/"
@@ -229,6 +228,9 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
 
                         SetImageView.sharedInstance.setImageView(imageName, binding.imgCard)
                     }
+                } ?: run {
+                    Picasso.get().cancelRequest(binding.imgCard)
+                    binding.imgCard.setImageDrawable(null)
                 }
             } else if (typeOfDataTypeStudy == "LEARN_OTHER_LANGUAGES") {
                 binding.tvTitle.text =
@@ -239,7 +241,7 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
 
                 // May be null here, and the path then ends in "null"; such a file is not expected,
                 // and the null check below skips the fallback.
-                val imageName = (data.cardModel as LanguageDatasets).imageEdited?.get(0)
+                val imageName = (data.cardModel as LanguageDatasets).imageEdited?.firstOrNull()
 
                 val userDirectory = Environment.getDataDirectory().toString() +
                         "/data/com.garmedor.chinese5000wordswithpictures/data/image/"
@@ -257,6 +259,9 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
                         .into(binding.imgCard)
                 } else if (imageName != null) {
                     SetImageView.sharedInstance.setImageView(imageName, binding.imgCard)
+                } else {
+                    Picasso.get().cancelRequest(binding.imgCard)
+                    binding.imgCard.setImageDrawable(null)
                 }
             }
 
@@ -265,6 +270,8 @@ class CollectionCardAdapter(private val mContext: Context, dataList: ArrayList<C
                 Glide.with(itemViewHolder.context)
                     .load(itemViewHolder.context.resources.getDrawable(R.drawable.ic_star_yellow))
                     .into(binding.imgVCheck)
+            } else {
+                Glide.with(itemViewHolder.context).clear(binding.imgVCheck)
             }
 
             binding.imgBSpeaker.setOnClickListener { view ->
