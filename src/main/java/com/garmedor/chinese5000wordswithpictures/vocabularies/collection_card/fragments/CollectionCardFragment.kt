@@ -200,12 +200,11 @@ class CollectionCardFragment : Fragment() {
     }
 
     /**
-     * Replaces mLayoutManager with a second LinearLayoutManager that is never attached to the
-     * RecyclerView; the load-more scroll listener is built on this one, not on the manager set in
-     * setRVLayoutManager.
+     * Builds the load-more scroll listener on the LinearLayoutManager that setRVLayoutManager
+     * attached to the RecyclerView.
      */
     private fun setRVScrollListener() {
-        mLayoutManager = LinearLayoutManager(context)
+        mLayoutManager = mBinding.rVCollectionCard.layoutManager ?: mLayoutManager
         mRecyclerViewLoadMoreScroll = RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
 
         mRecyclerViewLoadMoreScroll.setOnLoadMoreListener(object :
@@ -263,9 +262,10 @@ class CollectionCardFragment : Fragment() {
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    // The ad is shown as soon as it loads, and the callback is attached only after
-                    // show is called.
-                    interstitialAd.show(requireActivity())
+                    // The ad is shown as soon as it loads while the fragment is still attached, and
+                    // the callback is attached only after show is called.
+                    val hostActivity = activity ?: return
+                    interstitialAd.show(hostActivity)
                     interstitialAd.fullScreenContentCallback = object: FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
