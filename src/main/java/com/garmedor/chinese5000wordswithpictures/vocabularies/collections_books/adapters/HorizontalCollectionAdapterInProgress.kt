@@ -136,9 +136,10 @@ class HorizontalCollectionAdapterInProgress(private var dataList: ArrayList<Hori
                     )
                 )
 
-                // In this branch the gradient goes on the background, while any src image left
-                // from a recycled bind stays in place.
+                // In this branch the gradient goes on the background, and any src image left
+                // from a recycled bind is cleared.
                 gd.cornerRadius = 0f
+                binding.ivTopic.setImageDrawable(null)
                 binding.ivTopic.background = gd
             }
         }
