@@ -132,9 +132,11 @@ class LoadMoreCollectionAdapterInProgress(
             )
         binding.horizontalRv.setHasFixedSize(true)
         binding.horizontalRv.adapter = horizontalCollectionAdapter
-        // A new decoration is added on each bind, so a rebind of the same row stacks spacing
-        // unless earlier ones are gone.
-        binding.horizontalRv.addItemDecoration(GridSpacingItemDecoration(2, 50, false))
+        // A decoration is added only when none is present, so a rebind of the same row does not
+        // stack spacing.
+        if (binding.horizontalRv.itemDecorationCount == 0) {
+            binding.horizontalRv.addItemDecoration(GridSpacingItemDecoration(2, 50, false))
+        }
 
         horizontalCollectionAdapter.setOnItemClickListener(object :
             HorizontalCollectionAdapterInProgress.ClickListener {
