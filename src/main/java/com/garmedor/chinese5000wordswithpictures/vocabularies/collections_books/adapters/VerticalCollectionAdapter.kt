@@ -193,9 +193,9 @@ class VerticalCollectionAdapter(val mContext:Context, private var dataList: Arra
             val binding = VerticalItemBinding.bind(holder.itemView)
             val model = dataList[position]!!
 
-            // A model without an image hides the picture. Nothing here sets it back to visible, so
-            // a recycled row keeps GONE.
-            model.image?.let { SetImageViewTopic.sharedInstance.setImageViewTopic(it, binding.ivSubcategory) } ?: run { binding.ivSubcategory.visibility = View.GONE }
+            // A model without an image hides the picture, and a model with one shows it again, so
+            // a recycled row does not keep GONE.
+            model.image?.let { binding.ivSubcategory.visibility = View.VISIBLE; SetImageViewTopic.sharedInstance.setImageViewTopic(it, binding.ivSubcategory) } ?: run { binding.ivSubcategory.visibility = View.GONE }
 
             // Shows the zero-based adapter position, not a value from the model.
             binding.tvIndex.text = position.toString()
@@ -301,6 +301,7 @@ class VerticalCollectionAdapter(val mContext:Context, private var dataList: Arra
                 // Falls back to the English label when no translation is available.
                 var viewAll : String =  Translator.getTranslator(FileNameTranslator.ViewAll.fileName) ?: "View All"
                 binding.btnMore.text = "$viewAll >"
+                binding.btnMore.visibility = View.VISIBLE
                 binding.btnMore.setOnClickListener {
                     // mContext must be an AppCompatActivity. The cast throws otherwise, and the
                     // same holds for the other fragment and dialog helpers.
