@@ -60,7 +60,7 @@ class CollectionVocabFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // setAdapter only starts a background job, so the adapter is attached to the RecyclerView
+        // setAdapter creates the list adapter and starts a background job, so the adapter is attached to the RecyclerView
         // later, after the layout manager and scroll listener below are already set.
         setAdapter()
         setRVLayoutManager()
@@ -102,13 +102,13 @@ class CollectionVocabFragment : Fragment() {
     private fun setAdapter() {
         // The saved-file check and JSON parsing run on the IO dispatcher; only the adapter
         // assignment is sent back to Main, because views must be touched on the main thread.
+        var itemList = ArrayList<VerticalCollectionModel?>()
+        mVerticalCollectionAdapter = VerticalCollectionAdapter(
+            this@CollectionVocabFragment.context!!,
+            itemList,
+            mCategoriesCollectionDataViewModel
+        )
         GlobalScope.launch(Dispatchers.IO) {
-            var itemList = ArrayList<VerticalCollectionModel?>()
-            mVerticalCollectionAdapter = VerticalCollectionAdapter(
-                this@CollectionVocabFragment.context!!,
-                itemList,
-                mCategoriesCollectionDataViewModel
-            )
 
 
             // Falls back to the English title when no translation is returned.
@@ -165,7 +165,7 @@ class CollectionVocabFragment : Fragment() {
     }
 
     private fun setRVScrollListener() {
-        mLayoutManager = LinearLayoutManager(context)
+        mLayoutManager = mBinding.verticalRvTopic.layoutManager!!
 
         mRecyclerViewLoadMoreScroll =
             RecyclerViewLoadMoreScroll(mLayoutManager as LinearLayoutManager)
