@@ -41,13 +41,19 @@ class CategoriesCollectionDataViewModel() : ViewModel() {
         val filePath = Environment.getDataDirectory().toString()+"/data"+"/com.garmedor.chinese5000wordswithpictures/data_saved"
         val file = File(filePath, "collection_data_in_process_items.json")
         if (file.exists()) {
-            // The saved in-process file is read off the main thread. Its topics seed
-            // dataInProcessItems, which addDataInProcess later reorders and writes back.
+            // The saved in-process file is read off the main thread. Its topics, followed by those
+            // of the load-more file if present, seed dataInProcessItems, which addDataInProcess
+            // later reorders and writes back.
             viewModelScope.launch(Dispatchers.IO) {
                 val items = ArrayList<VerticalCollectionModel>()
                 val verticalCollection = VerticalCollectionModel.fromJson(file)
-                verticalCollection.topics.forEach {
-                    dataInProcessItems.add(it)
+                synchronized(dataInProcessItems) {
+                    verticalCollection.topics.forEach {
+                        dataInProcessItems.add(it)
+                    }
+                    verticalCollection.elementTopicsLoadMore?.let { File(filePath, it) }?.takeIf { it.exists() }?.let { moreFile ->
+                        VerticalCollectionModel.fromJson(moreFile).topics.forEach { dataInProcessItems.add(it) }
+                    }
                 }
                 items.add(verticalCollection)
                 withContext(Dispatchers.Main) {
@@ -63,8 +69,10 @@ class CategoriesCollectionDataViewModel() : ViewModel() {
     fun addDataInProcess(context: Context,data: HorizontalCollectionModel) {
         // Removing an existing equal entry before inserting at the front keeps each item once and
         // moves it to the most recent position, so the list reads newest first.
-        if (dataInProcessItems.contains(data)) dataInProcessItems.remove(data)
-        dataInProcessItems.add(0,data)
+        synchronized(dataInProcessItems) {
+            if (dataInProcessItems.contains(data)) dataInProcessItems.remove(data)
+            dataInProcessItems.add(0,data)
+        }
         val timer = Timer()
         // The file write runs two seconds later on a separate thread, and every call schedules its
         // own timer. The write reads the list as it is at that moment, so items added during the
@@ -82,9 +90,11 @@ class CategoriesCollectionDataViewModel() : ViewModel() {
                     val firstModelItems = ArrayList<HorizontalCollectionModel>()
                     val otherModelItems = ArrayList<HorizontalCollectionModel>()
                     // The first three items go to the main file, the rest to the load-more file
-                    dataInProcessItems.forEachIndexed { index, horizontalCollectionModel ->
-                        if (index < 3) firstModelItems.add(horizontalCollectionModel)
-                        else otherModelItems.add(horizontalCollectionModel)
+                    synchronized(dataInProcessItems) {
+                        dataInProcessItems.forEachIndexed { index, horizontalCollectionModel ->
+                            if (index < 3) firstModelItems.add(horizontalCollectionModel)
+                            else otherModelItems.add(horizontalCollectionModel)
+                        }
                     }
                     // When the list holds three items or fewer, the load-more file is not written
                     // at all and keeps whatever it held before.
