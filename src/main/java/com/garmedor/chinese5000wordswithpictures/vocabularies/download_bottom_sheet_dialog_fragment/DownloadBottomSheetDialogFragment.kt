@@ -101,6 +101,10 @@ class DownloadBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         handlerThread.start()
         backgroundHandler = Handler(handlerThread.looper)
+        if (!::mHorizontalModel.isInitialized) {
+            dismiss()
+            return
+        }
         // The work runs on the background looper after delayTime (500 ms), so the sheet can appear
         // before any download is started.
         backgroundHandler.postDelayed({
