@@ -121,7 +121,7 @@ class BigDescriberAdapter(var context: Context,
             {
                 val data = item as ObjectWordAPI
                 imagePath = data.extensionWord?.imageEdited
-                if(imagePath != null) {
+                if(!imagePath.isNullOrEmpty()) {
                     SetImageView.sharedInstance.setImageView(imagePath[0], binding.img)
                 }
             }
@@ -139,8 +139,8 @@ class BigDescriberAdapter(var context: Context,
                     binding.tvVocabTranslate.visibility = View.GONE
                 }
                  imagePath= data.imageEdited
-                // The list itself may be null; an empty list still throws on get(0).
-                if( imagePath?.get(0) != null) {
+                // The list itself may be null or empty.
+                if( imagePath?.getOrNull(0) != null) {
                     SetImageView.sharedInstance.setImageView(imagePath[0], binding.img)
                 }
             }
