@@ -102,9 +102,9 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
     }
 
     override fun onDestroy() {
-        // Background music is released only while audio is enabled, and audio is disabled in topic
-        // mode.
-        if (mIsAudioEnabled) mAudioGameSound!!.releasedMediaPlayerBackGroundMusic()
+        // Background music is released in free play, also when the user turned audio off; topic
+        // mode never started it.
+        if (!mIsPlayGameOnTopic) mAudioGameSound!!.releasedMediaPlayerBackGroundMusic()
         // Pending delayed board rebuilds are dropped so they do not touch the view after the
         // fragment is gone.
         mHandler!!.removeCallbacksAndMessages(null)
@@ -452,6 +452,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
                     for (itemDescription in data.results) {
                         if (itemDescription.definition != null) {
                             mBinding.tvDescription.text = itemDescription.definition
+                            mBinding.tvDescription.visibility = View.VISIBLE
                             break
                         } else {
                             mBinding.tvDescription.visibility = View.GONE
@@ -686,7 +687,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The interstitial is shown as soon as it loads.
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {}
                 }
             }
