@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -277,6 +279,7 @@ class GameFragment : Fragment() {
                                     R.id.container_topic_vocabulary_activity,
                                     WinGameFragment()
                                 )
+                                .removeGame(it.supportFragmentManager)
                                 .commit()
                         }
 
@@ -363,6 +366,7 @@ class GameFragment : Fragment() {
                                     R.id.container_topic_vocabulary_activity,
                                     WinGameFragment()
                                 )
+                                .removeGame(it.supportFragmentManager)
                                 .commit()
                         }
                     }
@@ -390,6 +394,14 @@ class GameFragment : Fragment() {
         }
 
     }
+
+    /**
+     * The game placed by openFragment sits in the activity's fragment manager, so it is removed in
+     * the same transaction that removes or replaces this fragment; otherwise it would stay there
+     * without its container view.
+     */
+    private fun FragmentTransaction.removeGame(manager: FragmentManager): FragmentTransaction =
+        apply { manager.findFragmentById(R.id.view_container_game)?.let { remove(it) } }
 
 
     @SuppressLint("SetTextI18n", "InflateParams")
@@ -426,8 +438,8 @@ class GameFragment : Fragment() {
 
         // Order matters here. Game state is reset on the activity-scoped view model, then the
         // rating callback runs, and only then is this fragment removed. The removal uses the
-        // activity's fragment manager because that manager is the one openFragment used to place
-        // the games.
+        // activity's fragment manager, which holds both this fragment and the game that
+        // openFragment placed, so the game is removed with it.
         binding.btnExit.setOnClickListener {
             mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundTick.fileName)
             // The view model is shared with the activity, so without these resets the next
@@ -443,6 +455,7 @@ class GameFragment : Fragment() {
                         R.anim.fade_out
                     )
                     .remove(this@GameFragment)
+                    .removeGame(it.supportFragmentManager)
                     .commit()
             }
             dialog.dismiss()
