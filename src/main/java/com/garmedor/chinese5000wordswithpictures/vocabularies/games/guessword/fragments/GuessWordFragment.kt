@@ -102,8 +102,8 @@ class GuessWordFragment : Fragment() {
     private var mOnRateApp: OnRateApp? = null
 
     override fun onDestroy() {
-        // The media player is released only while audio is on; topic play never started it.
-        if(mIsAudioEnabled) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
+        // The media player is released only in free play; topic play never started it.
+        if(!mIsPlayGameOnTopic) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         super.onDestroy()
     }
 
@@ -181,10 +181,11 @@ class GuessWordFragment : Fragment() {
             mBinding.textViewUnscrambledWord.text = it.word
             mBinding.tvDescription.text = it.definition
             val imageArray = it.image
-            // Each of the four image slots reads its own index; a null entry hides that slot, and
+            // Each of the four image slots reads its own index; a missing entry hides that slot, and
             // tapping a shown image opens it full size over the card.
-            imageArray?.get(0)?.let { str ->
+            imageArray?.getOrNull(0)?.let { str ->
                 mSetImageView.setImageView(str, mBinding.imageOneS)
+                mBinding.imageOneS.visibility = View.VISIBLE
                 mBinding.imageOneS.setOnClickListener {
                     mBinding.full.visibility = View.VISIBLE
                     mSetImageView.setImageView(str, mBinding.fullImage)
@@ -194,8 +195,9 @@ class GuessWordFragment : Fragment() {
                 mBinding.imageOneS.visibility = View.INVISIBLE
             }
 
-            imageArray?.get(1)?.let { str ->
+            imageArray?.getOrNull(1)?.let { str ->
                 mSetImageView.setImageView(str, mBinding.imageTwoS)
+                mBinding.imageTwoS.visibility = View.VISIBLE
                 mBinding.imageTwoS.setOnClickListener {
                     mBinding.full.visibility = View.VISIBLE
                     mSetImageView.setImageView(str, mBinding.fullImage)
@@ -205,8 +207,9 @@ class GuessWordFragment : Fragment() {
                 mBinding.imageTwoS.visibility = View.INVISIBLE
             }
 
-            imageArray?.get(2)?.let { str ->
+            imageArray?.getOrNull(2)?.let { str ->
                 mSetImageView.setImageView(str, mBinding.imageThreeS)
+                mBinding.imageThreeS.visibility = View.VISIBLE
                 mBinding.imageThreeS.setOnClickListener {
                     mBinding.full.visibility = View.VISIBLE
                     mSetImageView.setImageView(str, mBinding.fullImage)
@@ -216,8 +219,9 @@ class GuessWordFragment : Fragment() {
                 mBinding.imageThreeS.visibility = View.INVISIBLE
             }
 
-            imageArray?.get(3)?.let { str ->
+            imageArray?.getOrNull(3)?.let { str ->
                 mSetImageView.setImageView(str, mBinding.imageFourS)
+                mBinding.imageFourS.visibility = View.VISIBLE
                 mBinding.imageFourS.setOnClickListener {
                     mBinding.full.visibility = View.VISIBLE
                     mSetImageView.setImageView(str, mBinding.fullImage)
@@ -614,7 +618,7 @@ class GuessWordFragment : Fragment() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 // The interstitial is shown as soon as it loads, so it appears on game start
                 // whenever ads are on.
-                interstitialAd.show(requireActivity())
+                activity?.let { interstitialAd.show(it) }
                 interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
 
                     override fun onAdShowedFullScreenContent() {}
