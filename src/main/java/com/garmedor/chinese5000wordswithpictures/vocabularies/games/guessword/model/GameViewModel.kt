@@ -104,9 +104,12 @@ class GameViewModel : ViewModel() {
                                             questionList,
                                             imageEdited
                                         )
-                                        allWordsList.add(question)
+                                        val size = withContext(Dispatchers.Main) {
+                                            allWordsList.add(question)
+                                            allWordsList.size
+                                        }
                                         // Enough words collected to start playing
-                                        if (allWordsList.size == 2) {
+                                        if (size == 2) {
                                             withContext(Dispatchers.Main) {
                                                 loadingStateGuessGameModel.postValue(
                                                     LoadingStateGuessGameModel.LOAD_MORE
@@ -135,10 +138,13 @@ class GameViewModel : ViewModel() {
                                 questionList,
                                 imageEdited
                             )
-                            allWordsList.add(question)
+                            val size = withContext(Dispatchers.Main) {
+                                allWordsList.add(question)
+                                allWordsList.size
+                            }
 
                             // Enough words collected to start playing
-                            if (allWordsList.size == 2) {
+                            if (size == 2) {
                                 withContext(Dispatchers.Main) {
                                     loadingStateGuessGameModel.postValue(LoadingStateGuessGameModel.LOAD_MORE)
                                 }
@@ -161,13 +167,13 @@ class GameViewModel : ViewModel() {
         Log.d("Ans", "ans= ${currentWord.word.length}")
         val tempWord = currentWord.word.toCharArray()
         tempWord.shuffle()
-        while (tempWord.equals(currentWord.word)) {
+        while (String(tempWord) == currentWord.word && currentWord.word.toSet().size > 1) {
             tempWord.shuffle()
         }
 
-        // Draws again until a word not yet shown this round comes up, so allWordsList must hold
-        // more distinct entries than the words already in wordsList.
-        if (wordsList.contains(currentWord)) {
+        // Draws again until a word not yet shown this round comes up; once every loaded entry has
+        // been shown, a repeat is accepted.
+        if (wordsList.contains(currentWord) && !wordsList.containsAll(allWordsList)) {
             getNextWord()
         } else {
             Log.d("Unscramble", "currentWord= ${currentWord.word}")
