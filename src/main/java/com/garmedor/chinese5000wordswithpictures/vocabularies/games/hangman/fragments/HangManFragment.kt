@@ -98,11 +98,11 @@ class HangManFragment : Fragment() {
      * these lateinit fields are unset when onDestroy runs.
      */
     override fun onDestroy() {
-        if (mIsAudioEnabled)
+        if (!mIsPlayGameOnTopic)
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         mHandler.removeCallbacksAndMessages(null)
         // In topic mode no timer thread is ever created, so it must not be stopped here.
-        if (!mIsPlayGameOnTopic)
+        if (!mIsPlayGameOnTopic && ::mHandlerThread.isInitialized)
             stopRepeatingTask()
         super.onDestroy()
     }
@@ -185,7 +185,7 @@ class HangManFragment : Fragment() {
             showExit()
         }
 
-        // Restarting does not stop the current timer thread; startNewGame makes a new one outside
+        // Restarting stops the current timer thread; startNewGame makes a new one outside
         // topic mode.
         mBinding.flRestartGame.setOnClickListener {
             startNewGame()
@@ -204,6 +204,7 @@ class HangManFragment : Fragment() {
         when (gameState) {
             is GameState.Lost -> {
                 mGameLost = MediaPlayer.create(requireContext(), R.raw.failure)
+                mGameLost?.setOnCompletionListener { it.release() }
                 mGameLost?.setVolume(1.0f, 1.0f)
                 mGameLost?.start()
 
@@ -222,6 +223,7 @@ class HangManFragment : Fragment() {
                 // A new MediaPlayer is made on every press and the field is reassigned, so earlier
                 // players are not kept here.
                 mButtonPressed = MediaPlayer.create(requireContext(), R.raw.button_pressed)
+                mButtonPressed.setOnCompletionListener { it.release() }
                 mButtonPressed.setVolume(1.0f, 1.0f)
                 mButtonPressed.start()
 
@@ -241,6 +243,7 @@ class HangManFragment : Fragment() {
 
             is GameState.Won -> {
                 mGameWon = MediaPlayer.create(requireContext(), R.raw.game_won)
+                mGameWon.setOnCompletionListener { it.release() }
                 mGameWon.setVolume(1.0f, 1.0f)
                 mGameWon.start()
 
@@ -367,9 +370,9 @@ class HangManFragment : Fragment() {
         // the move count.
         updateUI(gameState)
         // Every new game outside topic mode starts a fresh HandlerThread and handler and resets
-        // the timer to zero. This replaces the earlier fields, so stopRepeatingTask only reaches
-        // the most recent thread.
+        // the timer to zero. Any earlier thread is stopped before the fields are replaced.
         if (!mIsPlayGameOnTopic) {
+            if (::mHandlerThread.isInitialized) stopRepeatingTask()
             mHandlerThread = HandlerThread("BackgroundWorker")
             mHandlerThread.start()
             mBackgroundHandler = Handler(mHandlerThread.looper)
@@ -451,7 +454,7 @@ class HangManFragment : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The ad is shown as soon as it loads, and the content callback is set only
                     // after show is called.
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {}
