@@ -37,8 +37,8 @@ class GameManager(val card: Any?) { // Initiate with any card
                     card as ObjectWordAPI
                     if (card.extensionWord?.imageEdited != null) {
                         image = card.extensionWord.imageEdited
-                        wordToGuess = (card.word)
                     }
+                    wordToGuess = (card.word)
                     // underscoreWord must be set here because gameState reads it on every call.
                     generateUnderscores(wordToGuess)
                 }
@@ -47,6 +47,9 @@ class GameManager(val card: Any?) { // Initiate with any card
                     image = card.imageEdited
                     if (card.translate[codeLanguageLearn] != null) {
                         wordToGuess = card.translate[codeLanguageLearn].toString()
+                    } else {
+                        image = null
+                        wordToGuess = GameConstants.words[Random.nextInt(0, GameConstants.words.size)]
                     }
                     generateUnderscores(wordToGuess)
                 }
