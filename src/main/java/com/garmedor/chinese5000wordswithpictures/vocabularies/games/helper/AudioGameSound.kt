@@ -11,7 +11,7 @@ import java.io.FileInputStream
 
 /**
  * Shared through instance; it holds at most one player per slot, and a new effect replaces the
- * previous reference without releasing it.
+ * previous reference; each effect player releases itself when it completes.
  */
 class AudioGameSound {
     companion object {
@@ -199,7 +199,7 @@ class AudioGameSound {
                 }
 
                 mediaPlayerEffect.setOnCompletionListener {
-
+                    it.release()
                 }
 
             } catch (ex: Exception) {
@@ -237,7 +237,7 @@ class AudioGameSound {
                 }
 
                 mediaPlayer.setOnCompletionListener {
-
+                    it.release()
                 }
 
             } catch (ex: Exception) {
@@ -270,7 +270,7 @@ class AudioGameSound {
                 }
 
                 mediaPlayerEffect.setOnCompletionListener {
-
+                    it.release()
                 }
 
             } catch (ex: Exception) {
@@ -303,7 +303,7 @@ class AudioGameSound {
                 }
 
                 mediaPlayerWin.setOnCompletionListener {
-
+                    it.release()
                 }
 
             } catch (ex: Exception) {
@@ -358,7 +358,7 @@ class AudioGameSound {
     }
 
     /**
-     * Only a playing player is released; a paused or finished one is kept and not freed here.
+     * A playing player is stopped first; a paused or finished one is released as well.
      */
     private fun stop(mediaPlayer: MediaPlayer?) {
         try {
@@ -366,8 +366,8 @@ class AudioGameSound {
                 if (it.isPlaying) {
                     it.pause()
                     it.stop()
-                    it.release()
                 }
+                it.release()
             }
         } catch (e: Exception) {
             Log.d("MediaPlayerUtil", String.format("Failed to stop media player: $e"))
