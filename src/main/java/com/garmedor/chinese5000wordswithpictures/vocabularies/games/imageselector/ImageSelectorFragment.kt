@@ -117,6 +117,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
      * restart resets it to 10.
      */
     internal var mUserChooseWrongQuestion = 10
+    private var mIsRoundAnswered = false
     internal lateinit var mAudioGameSound: AudioGameSound
 
     // get from Shared Preferences
@@ -155,9 +156,10 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
     }
 
     override fun onDestroy() {
-        // The player is released only while audio is on. Pending delayed rounds, audio plays and
-        // dialogs are dropped, so none of them run after the fragment is gone.
-        if (mIsAudioEnabled) {
+        // The player is released whenever it was started, whatever the sound toggle. Pending
+        // delayed rounds, audio plays and dialogs are dropped, so none of them run after the
+        // fragment is gone.
+        if (!mIsPlayGameOnTopic) {
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         }
         mHandler.removeCallbacksAndMessages(null)
@@ -278,6 +280,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         item: Any, position: Int, imageView: ImageView,
         tvVocab: TextView, tvVocabTranslate: TextView
     ) {
+        if (mIsRoundAnswered) return
         tvVocab.visibility = View.VISIBLE
         tvVocabTranslate.visibility = View.VISIBLE
 
@@ -285,6 +288,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
         // class would match on equal content.
         if (mSelectedCardModel == item) {
             mUserChooseRightQuestion++
+            mIsRoundAnswered = true
             mBinding.progressbar.progress = mUserChooseRightQuestion * 100 / mTotalQuestion
             mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
 
@@ -334,6 +338,7 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
      */
     internal fun setupData() {
         mDataTemp = arrayListOf()
+        mIsRoundAnswered = false
 
         if (mUserChooseRightQuestion in 0..2) {
             // Indices are drawn at random and retried until unused, so no card appears twice. The
@@ -562,6 +567,9 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
                             // without recreating the fragment.
                             mUserChooseRightQuestion = 0
                             mUserChooseWrongQuestion = 10
+                            mBinding.progressbar.progress = 0
+                            mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                            mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                             setupData()
                         }
                         .show()
@@ -588,6 +596,9 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
                     .setButtonRestartOnClickListener {
                         mUserChooseRightQuestion = 0
                         mUserChooseWrongQuestion = 10
+                        mBinding.progressbar.progress = 0
+                        mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                        mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                         setupData()
                     }
                     .show()
@@ -821,10 +832,9 @@ class ImageSelectorFragment : Fragment(), ImageSelectorAdapter.ItemClickListener
                 }
 
                 // The interstitial is shown as soon as it loads, meaning during play, with no
-                // frequency limit here. requireActivity throws if the fragment has detached by
-                // then.
+                // frequency limit here. It is not shown if the fragment has detached by then.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdShowedFullScreenContent() {
