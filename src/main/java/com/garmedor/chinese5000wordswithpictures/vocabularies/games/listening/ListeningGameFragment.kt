@@ -115,6 +115,11 @@ class ListeningGameFragment : Fragment() {
         // Drop pending card-advance and analysis callbacks so none of them run after the fragment
         // is destroyed.
         mHandler.removeCallbacksAndMessages(null)
+        if (mIsStartRecording) {
+            mTimer?.cancel()
+            mMediaRecorder?.release()
+            mIsStartRecording = false
+        }
         super.onDestroy()
     }
 
@@ -285,6 +290,9 @@ class ListeningGameFragment : Fragment() {
                     // deals a fresh card.
                     mUserChooseRightQuestion = 0
                     mUserChooseWrongQuestion = 10
+                    mBinding.progressbar.progress = 0
+                    mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                    mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                     setupCards()
                 }
                 .show()
@@ -307,6 +315,9 @@ class ListeningGameFragment : Fragment() {
                 .setButtonRestartOnClickListener {
                     mUserChooseRightQuestion = 0
                     mUserChooseWrongQuestion = 10
+                    mBinding.progressbar.progress = 0
+                    mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                    mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                     setupCards()
                 }
                 .show()
@@ -339,7 +350,7 @@ class ListeningGameFragment : Fragment() {
 
                 // Only the first edited image is shown. When there is no image list, the previous
                 // picture stays in place.
-                val urlImage = (mSelectedCardModel as ObjectWordAPI).extensionWord?.imageEdited?.get(0)
+                val urlImage = (mSelectedCardModel as ObjectWordAPI).extensionWord?.imageEdited?.firstOrNull()
 
                 urlImage?.let {
                     SetImageView.sharedInstance.setImageView(it, mBinding.imgFlGameThree)
@@ -348,7 +359,7 @@ class ListeningGameFragment : Fragment() {
             "LEARN_OTHER_LANGUAGES" -> {
                 mBinding.tvSubFlGameThree.text = (mSelectedCardModel as LanguageDatasets).translate[mCodeLanguageLearn]
 
-                val urlImage = (mSelectedCardModel as LanguageDatasets).imageEdited?.get(0)
+                val urlImage = (mSelectedCardModel as LanguageDatasets).imageEdited?.firstOrNull()
 
                 urlImage?.let {
                     SetImageView.sharedInstance.setImageView(it, mBinding.imgFlGameThree)
@@ -375,10 +386,10 @@ class ListeningGameFragment : Fragment() {
         Thread {
             try {
                 val data = ByteString.copyFrom(fileName.readBytes())
-                // Audio is sent inline as bytes, declared as FLAC at 16 kHz with US English as the
+                // Audio is sent inline as bytes, declared as AMR-WB at 16 kHz with US English as the
                 // recognition language.
                 val config = RecognitionConfig.newBuilder()
-                    .setEncoding(RecognitionConfig.AudioEncoding.FLAC)
+                    .setEncoding(RecognitionConfig.AudioEncoding.AMR_WB)
                     .setSampleRateHertz(16000)
                     .setEnableWordTimeOffsets(true)
                     .setLanguageCode("en-US")
@@ -418,8 +429,8 @@ class ListeningGameFragment : Fragment() {
         // prepare() before start().
         mMediaRecorder!!.apply {
             setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            setOutputFormat(MediaRecorder.OutputFormat.AMR_WB)
+            setAudioEncoder(MediaRecorder.AudioEncoder.AMR_WB)
             setOutputFile(mAudioFile?.absolutePath)
             setAudioSamplingRate(16000)
             setAudioEncodingBitRate(16000)
@@ -435,7 +446,12 @@ class ListeningGameFragment : Fragment() {
         // Stop comes before release. Afterwards the recorder instance cannot be reused, so
         // startRecording builds a new one.
         mMediaRecorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                Log.d(TAG, e.toString())
+                mAudioFile = null
+            }
             release()
         }
         stopDrawing()
@@ -509,7 +525,7 @@ class ListeningGameFragment : Fragment() {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The ad is shown as soon as it loads, over whatever screen is current.
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback(){
                         override fun onAdShowedFullScreenContent() {
                         }
