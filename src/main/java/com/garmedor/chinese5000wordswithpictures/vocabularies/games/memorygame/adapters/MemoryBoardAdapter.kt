@@ -143,7 +143,7 @@ class MemoryBoardAdapter(
                                     binding.tvVocabTranslate.visibility = View.GONE
                                 }
 
-                                data.extensionWord?.imageEdited?.let {
+                                data.extensionWord?.imageEdited?.takeIf { it.isNotEmpty() }?.let {
                                     SetImageView.sharedInstance.setImageView(
                                         it[0],
                                         imgCardFront
@@ -160,9 +160,8 @@ class MemoryBoardAdapter(
                                     binding.tvVocabTranslate.visibility = View.GONE
                                 }
 
-                                // An empty imageEdited list throws IndexOutOfBoundsException here
-                                // instead of being skipped.
-                                if (data.imageEdited?.get(0) != null) {
+                                // An empty imageEdited list is skipped.
+                                if (data.imageEdited?.getOrNull(0) != null) {
                                     SetImageView.sharedInstance.setImageView(data.imageEdited[0], imgCardFront)
                                 }
 
@@ -185,8 +184,8 @@ class MemoryBoardAdapter(
                 ViewCompat.setBackgroundTintList(binding.frl, colorStateListq)
 
                 frl.setOnClickListener {
-                    // A card with null data throws NullPointerException when it is clicked.
-                    cardClickListener.onCardClicked(position, item.data!!)
+                    // A card with null data does not report a click.
+                    item.data?.let { cardClickListener.onCardClicked(position, it) }
                 }
             }
         }
