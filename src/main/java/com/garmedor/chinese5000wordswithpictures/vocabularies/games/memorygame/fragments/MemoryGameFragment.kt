@@ -70,7 +70,7 @@ class MemoryGameFragment : Fragment() {
     }
     override fun onDestroy() {
         //stop and release media player
-        if (mIsAudioEnabled) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
+        if (!mIsPlayGameOnTopic) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         // Removes pending delayed board resets and win dialogs so they do not run after the
         // fragment is gone.
         mHandler.removeCallbacksAndMessages(null)
@@ -434,6 +434,7 @@ class MemoryGameFragment : Fragment() {
             Snackbar.make(mBinding.clRoot, "Invalid move!", Snackbar.LENGTH_SHORT).show()
             //when flip wrong alert
             mInvalidMoveMediaPlayer = MediaPlayer.create(requireContext(), R.raw.failure)
+            mInvalidMoveMediaPlayer.setOnCompletionListener { it.release() }
             mInvalidMoveMediaPlayer.setVolume(1f, 1f)
             mInvalidMoveMediaPlayer.start()
             return
@@ -472,6 +473,7 @@ class MemoryGameFragment : Fragment() {
                     stopRepeatingTask()
                     //when win, show alert
                     mGameOverMediaPlayer = MediaPlayer.create(context, R.raw.ethereal)
+                    mGameOverMediaPlayer.setOnCompletionListener { it.release() }
                     mGameOverMediaPlayer.setVolume(1f, 1f)
                     mGameOverMediaPlayer.start()
                 }
@@ -634,7 +636,8 @@ class MemoryGameFragment : Fragment() {
                 // Called when successfully loaded
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     //showInterstitialAds
-                    interstitialAd.show(requireActivity())
+                    val hostActivity = activity ?: return
+                    interstitialAd.show(hostActivity)
                     // This callback is attached after show() is called.
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdShowedFullScreenContent() {
