@@ -16,7 +16,7 @@ enum class BoardSize(val numCards: Int) {
     fun getWidth(): Int {
        return when (this) {
            SIZE3X2 -> 2
-           SIZE4X2 -> 3
+           SIZE4X2 -> 2
            SIZE4X3 -> 3
            SIZE5X4 -> 4
            SIZE6X5 -> 5
