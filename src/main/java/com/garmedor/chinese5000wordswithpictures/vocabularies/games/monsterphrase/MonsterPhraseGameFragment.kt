@@ -80,6 +80,7 @@ class MonsterPhraseGameFragment : Fragment() {
 
     private var mIsPlayGameOnTopic = false
     private var mIsAudioEnabled = true
+    private var mIsWaitingNextRound = false
 
     private var mTotalQuestion = 30
     internal var mUserChooseRightQuestion = 0
@@ -194,9 +195,8 @@ class MonsterPhraseGameFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // Background music is released only while audio is enabled, the same rule used by onResume
-        // and onPause.
-        if (mIsAudioEnabled) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
+        // Background music is released whenever it was started, whatever the sound toggle.
+        if (!mIsPlayGameOnTopic) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         // Clearing with null drops every pending round or dialog callback, so none of them runs
         // after the fragment is gone.
         mHandler.removeCallbacksAndMessages(null)
@@ -232,6 +232,7 @@ class MonsterPhraseGameFragment : Fragment() {
      * for it.
      */
     internal fun setupData() {
+        mIsWaitingNextRound = false
         mVocabularyDataGameList = ArrayList()
         val added = ArrayList<Int>()
         val random = Random()
@@ -374,7 +375,7 @@ class MonsterPhraseGameFragment : Fragment() {
                 val objectLanguageTranslate1 = mVocabularyDataGameList[0] as LanguageDatasets
                 // The safe call and the null check leave the previous round's image in place when
                 // this word has no image.
-                val getImageUrl1 = objectLanguageTranslate1.imageEdited?.get(0)
+                val getImageUrl1 = objectLanguageTranslate1.imageEdited?.firstOrNull()
                 if (getImageUrl1 != null) {
                     mSetImageView.setImageView(getImageUrl1, mBinding.imgOneFlGameTwo)
                 }
@@ -385,7 +386,7 @@ class MonsterPhraseGameFragment : Fragment() {
                     objectLanguageTranslate1.translate[mCodeLanguageSpeak]
 
                 val objectLanguageTranslate2 = mVocabularyDataGameList[1] as LanguageDatasets
-                val getImageUrl2 = objectLanguageTranslate2.imageEdited?.get(0)
+                val getImageUrl2 = objectLanguageTranslate2.imageEdited?.firstOrNull()
                 if (getImageUrl2 != null) {
                     mSetImageView.setImageView(getImageUrl2, mBinding.imgTwoFlGameTwo)
                 }
@@ -396,7 +397,7 @@ class MonsterPhraseGameFragment : Fragment() {
                     objectLanguageTranslate2.translate[mCodeLanguageSpeak]
 
                 val objectLanguageTranslate3 = mVocabularyDataGameList[2] as LanguageDatasets
-                val getImageUrl3 = objectLanguageTranslate3.imageEdited?.get(0)
+                val getImageUrl3 = objectLanguageTranslate3.imageEdited?.firstOrNull()
                 if (getImageUrl3 != null) {
                     mSetImageView.setImageView(getImageUrl3, mBinding.imgThreeFlGameTwo)
                 }
@@ -407,7 +408,7 @@ class MonsterPhraseGameFragment : Fragment() {
                     objectLanguageTranslate3.translate[mCodeLanguageSpeak]
 
                 val objectLanguageTranslate4 = mVocabularyDataGameList[3] as LanguageDatasets
-                val getImageUrl4 = objectLanguageTranslate4.imageEdited?.get(0)
+                val getImageUrl4 = objectLanguageTranslate4.imageEdited?.firstOrNull()
                 if (getImageUrl4 != null) {
                     mSetImageView.setImageView(getImageUrl4, mBinding.imgFourFlGameTwo)
                 }
@@ -556,6 +557,7 @@ class MonsterPhraseGameFragment : Fragment() {
         lottieAnimationView: LottieAnimationView,
         llView: LinearLayout
     ) {
+        if (mIsWaitingNextRound) return
         if (chooseRight) {
             if (mIsPlayGameOnTopic) {
                 mTopicVocabularyViewModel.increaseProgressSeekBarGame(2L)
@@ -572,6 +574,7 @@ class MonsterPhraseGameFragment : Fragment() {
             mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundDing.fileName)
             // A new round is built only after a right answer, 2 s later so the check animation can
             // play. A wrong answer keeps the same round on screen.
+            mIsWaitingNextRound = true
             mHandler.postDelayed({ setupData() }, 2000L)
         } else {
             if (mIsPlayGameOnTopic) {
@@ -639,6 +642,9 @@ class MonsterPhraseGameFragment : Fragment() {
                         // round. The progress bar and texts are updated on the next answer.
                         mUserChooseRightQuestion = 0
                         mUserChooseWrongQuestion = 10
+                        mBinding.progressbar.progress = 0
+                        mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                        mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                         setupData()
                     }
                     .show()
@@ -665,6 +671,9 @@ class MonsterPhraseGameFragment : Fragment() {
                 .setButtonRestartOnClickListener {
                     mUserChooseRightQuestion = 0
                     mUserChooseWrongQuestion = 10
+                    mBinding.progressbar.progress = 0
+                    mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                    mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                     setupData()
                 }
                 .show()
@@ -778,7 +787,7 @@ class MonsterPhraseGameFragment : Fragment() {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The ad is shown as soon as it loads, over the running game.
-                    interstitialAd.show(requireActivity())
+                    interstitialAd.show(activity ?: return)
 
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
