@@ -70,6 +70,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
     var mUserChooseRightQuestion = 0
     var mUserChooseWrongQuestion = 10
     private lateinit var mSelectedCardModel: Any
+    private var mIsRoundAnswered = false
 
     private var mIsPlayGameOnTopic by Delegates.notNull<Boolean>()
 
@@ -106,9 +107,9 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
     }
 
     override fun onDestroy() {
-        // Music is released only while audio is enabled. The handler is then cleared so that
-        // pending round or dialog callbacks do not run after destroy.
-        if (mIsAudioEnabled)
+        // Music is released whenever it was started, whatever the sound toggle. The handler is then
+        // cleared so that pending round or dialog callbacks do not run after destroy.
+        if (!mIsPlayGameOnTopic)
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
 
         mHandler.removeCallbacksAndMessages(null)
@@ -184,11 +185,13 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
     override fun onItemClickListener(item: Any, position: Int, view: TButton) {
+        if (mIsRoundAnswered) return
         // A tap is matched against the current answer by equality with the chosen item. Any other
         // card counts as a wrong answer, whatever its position.
         when (mSelectedCardModel) {
             item -> {
                 mUserChooseRightQuestion += 1
+                mIsRoundAnswered = true
                 // The progress bar is a percentage of the 30-answer target. For example, 12 right
                 // answers gives 12 * 100 / 30 = 40.
                 mBinding.progressbar.progress = mUserChooseRightQuestion * 100 / mTotalQuestion
@@ -304,6 +307,8 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
     @SuppressLint("NotifyDataSetChanged")
     fun setupData() {
         mDataTempList = ArrayList()
+        mIsRoundAnswered = false
+        if (mDataList.isEmpty()) return
         // Deck size grows with the number of correct answers: 2 cards up to 2 right, then 4, 6, 8,
         // 10, 12, and 14 from 33 on. For example, after 12 right answers the band 11..16 applies
         // and 6 distinct cards are drawn.
@@ -435,8 +440,8 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
         }
 
         // The answer card is always picked from the cards just placed on the board, so exactly one
-        // button matches it. Nothing is drawn from an empty source list, so an empty list reaches
-        // this call with nothing to pick.
+        // button matches it. An empty source list returns early, so this call always has a card
+        // to pick.
         mSelectedCardModel = mDataTempList.random()
         when (AppPreferences.typeOfDataTypeStudy) {
             "LEARN_ENGLISH" -> {
@@ -507,6 +512,9 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                         // labels are left unchanged here.
                         mUserChooseRightQuestion = 0
                         mUserChooseWrongQuestion = 10
+                        mBinding.progressbar.progress = 0
+                        mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                        mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                         setupData()
                     }.show()
                 mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundWin.fileName)
@@ -529,6 +537,9 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
                 }.setButtonRestartOnClickListener {
                     mUserChooseRightQuestion = 0
                     mUserChooseWrongQuestion = 10
+                    mBinding.progressbar.progress = 0
+                    mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                    mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                     setupData()
                 }.show()
             mAudioGameSound.playSoundEffect(AudioEffectFiles.SoundLose.fileName)
@@ -692,7 +703,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 // The interstitial is shown as soon as it finishes loading, with no trigger from
                 // the game.
-                interstitialAd.show(requireActivity())
+                interstitialAd.show(activity ?: return)
 
                 interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {}
