@@ -236,10 +236,9 @@ class PhotoTouchFragment : Fragment() {
         if (!mIsPlayGameOnTopic){
             stopRepeatingTask() // stop the timer
         }
-        // In topic mode mIsAudioEnabled is false, so the background player started in
-        // onViewCreated is not released here, and it is also not paused or resumed in onPause and
-        // onResume.
-        if (mIsAudioEnabled){
+        // The background player exists only outside topic mode, and it is released there whatever
+        // the sound toggle.
+        if (!mIsPlayGameOnTopic){
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         }
         // Removes a pending setupData posted by checkForSuccess, so it cannot run after the
@@ -576,35 +575,35 @@ class PhotoTouchFragment : Fragment() {
 
 
         if (AppPreferences.typeOfDataTypeStudy == "LEARN_ENGLISH"){
-            (mVocabularyDataGameList[0] as ObjectWordAPI).extensionWord?.imageEdited?.get(0)?.let {
+            (mVocabularyDataGameList[0] as ObjectWordAPI).extensionWord?.imageEdited?.firstOrNull()?.let {
                 SetImageView.sharedInstance.setImageView(it,mBinding.imgA)  }
 
-            (mVocabularyDataGameList[1] as ObjectWordAPI).extensionWord?.imageEdited?.get(0)?.let {
+            (mVocabularyDataGameList[1] as ObjectWordAPI).extensionWord?.imageEdited?.firstOrNull()?.let {
                 SetImageView.sharedInstance.setImageView(it,mBinding.imgB)
             }
 
-            (mVocabularyDataGameList[2] as ObjectWordAPI).extensionWord?.imageEdited?.get(0)?.let {
+            (mVocabularyDataGameList[2] as ObjectWordAPI).extensionWord?.imageEdited?.firstOrNull()?.let {
                 SetImageView.sharedInstance.setImageView(it,mBinding.imgC)
             }
 
-            (mVocabularyDataGameList[3] as ObjectWordAPI).extensionWord?.imageEdited?.get(0)?.let {
+            (mVocabularyDataGameList[3] as ObjectWordAPI).extensionWord?.imageEdited?.firstOrNull()?.let {
                 SetImageView.sharedInstance.setImageView(it,mBinding.imgD)
             }
 
         }else if (AppPreferences.typeOfDataTypeStudy == "LEARN_OTHER_LANGUAGES"){
-            (mVocabularyDataGameList[0] as LanguageDatasets).imageEdited?.get(0)?.let {
+            (mVocabularyDataGameList[0] as LanguageDatasets).imageEdited?.firstOrNull()?.let {
                 SetImageView.sharedInstance.setImageView(it,mBinding.imgA)
             }
 
-            (mVocabularyDataGameList[1] as LanguageDatasets).imageEdited?.get(0)?.let {
+            (mVocabularyDataGameList[1] as LanguageDatasets).imageEdited?.firstOrNull()?.let {
                 SetImageView.sharedInstance.setImageView(it,mBinding.imgB)
             }
 
-            (mVocabularyDataGameList[2] as LanguageDatasets).imageEdited?.get(0)?.let {
+            (mVocabularyDataGameList[2] as LanguageDatasets).imageEdited?.firstOrNull()?.let {
                 SetImageView.sharedInstance.setImageView(it,mBinding.imgC)
             }
 
-            (mVocabularyDataGameList[3] as LanguageDatasets).imageEdited?.get(0)?.let {
+            (mVocabularyDataGameList[3] as LanguageDatasets).imageEdited?.firstOrNull()?.let {
                 SetImageView.sharedInstance.setImageView(it,mBinding.imgD)
             }
 
@@ -819,9 +818,9 @@ class PhotoTouchFragment : Fragment() {
             }
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                // requireActivity throws if the load finishes after the fragment has been
-                // detached.
-                interstitialAd.show(requireActivity())
+                // Nothing is shown if the load finishes after the fragment has been detached.
+                val hostActivity = activity ?: return
+                interstitialAd.show(hostActivity)
                 interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {}
             }
         })
