@@ -170,7 +170,7 @@ class PopQuizFragment : Fragment() {
         // The timer thread only exists outside topic mode, so stopping it is gated on the same
         // flag that created it.
         if (!mIsPlayGameOnTopic) stopRepeatingTask()
-        if (mIsAudioEnabled) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
+        if (!mIsPlayGameOnTopic) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         // Drops any pending next-round post so setupData does not run after the fragment is
         // destroyed.
         mHandler.removeCallbacksAndMessages(null)
@@ -229,7 +229,7 @@ class PopQuizFragment : Fragment() {
                 val extensionWord = (mSelectedData as ObjectWordAPI).extensionWord
                 // Only the first edited image is shown; a null extension or image list leaves the
                 // image view unchanged.
-                extensionWord?.imageEdited?.get(0)
+                extensionWord?.imageEdited?.firstOrNull()
                     ?.let { SetImageView.sharedInstance.setImageView(it, mBinding.imageViewData) }
                 mBinding.btnA.text = (mVocabularyDataGameList[0] as ObjectWordAPI).word
                 mBinding.btnB.text = (mVocabularyDataGameList[1] as ObjectWordAPI).word
@@ -238,7 +238,7 @@ class PopQuizFragment : Fragment() {
 
             }
             "LEARN_OTHER_LANGUAGES" -> {
-                (mSelectedData as LanguageDatasets).imageEdited?.get(0)
+                (mSelectedData as LanguageDatasets).imageEdited?.firstOrNull()
                     ?.let { SetImageView.sharedInstance.setImageView(it, mBinding.imageViewData) }
                 // Button text is the translation in the learn language; a missing key yields null
                 // text.
@@ -261,6 +261,10 @@ class PopQuizFragment : Fragment() {
         mBinding.isCorrectImageViewB.setBackgroundResource(android.R.color.transparent)
         mBinding.isCorrectImageViewC.setBackgroundResource(android.R.color.transparent)
         mBinding.isCorrectImageViewD.setBackgroundResource(android.R.color.transparent)
+        mBinding.btnA.isClickable = true
+        mBinding.btnB.isClickable = true
+        mBinding.btnC.isClickable = true
+        mBinding.btnD.isClickable = true
     }
 
     /**
@@ -366,6 +370,10 @@ class PopQuizFragment : Fragment() {
         // A correct answer completes the question; a new round is built three seconds later,
         // leaving time to see the mark and the revealed translation.
         mNumberQuestionsUserDidPlay++
+        mBinding.btnA.isClickable = false
+        mBinding.btnB.isClickable = false
+        mBinding.btnC.isClickable = false
+        mBinding.btnD.isClickable = false
         mHandler.postDelayed({ setupData() } , 3000)
     }
 
@@ -769,7 +777,7 @@ class PopQuizFragment : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The interstitial is shown as soon as it loads; a load failure is only logged
                     // and the game continues without it.
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {}
                 }
 
