@@ -74,7 +74,7 @@ class ImageAdapter(private val mContext: Context) : BaseAdapter() {
             return null
         }
         try {
-            val istr = am.open("img/$file")
+            am.open("img/$file").use { istr ->
             val bmpFactoryOptions = BitmapFactory.Options()
             // First pass reads only the image bounds to pick a sample size
             bmpFactoryOptions.inJustDecodeBounds = true
@@ -90,6 +90,7 @@ class ImageAdapter(private val mContext: Context) : BaseAdapter() {
             bmpFactoryOptions.inSampleSize = scale
             bmpFactoryOptions.inPurgeable = true
             return BitmapFactory.decodeStream(istr, Rect(-1, -1, -1, -1), bmpFactoryOptions)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
