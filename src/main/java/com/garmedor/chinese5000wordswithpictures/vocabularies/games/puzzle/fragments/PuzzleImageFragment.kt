@@ -93,9 +93,7 @@ class PuzzleImageFragment : Fragment() {
      * are dropped so they cannot touch a destroyed view.
      */
     override fun onDestroy() {
-        if (mIsAudioEnabled) {
-            mAudioGameSound.releasedMediaPlayerBackGroundMusic()
-        }
+        mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
@@ -165,13 +163,14 @@ class PuzzleImageFragment : Fragment() {
                 }
 
                 "LEARN_OTHER_LANGUAGES" -> {
-                    (mSelectedCard as LanguageDatasets).imageEdited?.get(0)?.let { SetImageView.sharedInstance.setImageView(it, mBinding.imageView) }
+                    (mSelectedCard as LanguageDatasets).imageEdited?.firstOrNull()?.let { SetImageView.sharedInstance.setImageView(it, mBinding.imageView) }
                 }
 
                 else -> {
 
                 }
             }
+            pieces?.forEach { mBinding.layout.removeView(it) }
             this.pieces = splitImage()
             val touchListener = TouchListener(this)
             pieces!!.shuffle()
@@ -219,11 +218,11 @@ class PuzzleImageFragment : Fragment() {
         // The insets are negative when the scaled image is larger than the view, as with a centre
         // crop. Subtracting twice their absolute value keeps only the visible part. A 1200 px wide
         // scaled image in a 1000 px view gives left = -100 and a visible width of 1000.
-        val scaledBitmapWidthWithoutGap = scaledBitmapWidth - abs(scaledBitmapLeftInset) * 2
-        val scaledBitmapHeightWithoutGap = scaledBitmapHeight - abs(scaledBitmapTopInset) * 2
+        val scaledBitmapWidthWithoutGap = scaledBitmapWidth - abs(minOf(scaledBitmapLeftInset, 0)) * 2
+        val scaledBitmapHeightWithoutGap = scaledBitmapHeight - abs(minOf(scaledBitmapTopInset, 0)) * 2
         val scaledBitmap = Bitmap.createScaledBitmap(bm, scaledBitmapWidth, scaledBitmapHeight, true)
         val bitmap: Bitmap = Bitmap.createBitmap(
-            scaledBitmap, abs(scaledBitmapLeftInset), abs(scaledBitmapTopInset), scaledBitmapWidthWithoutGap, scaledBitmapHeightWithoutGap
+            scaledBitmap, abs(minOf(scaledBitmapLeftInset, 0)), abs(minOf(scaledBitmapTopInset, 0)), scaledBitmapWidthWithoutGap, scaledBitmapHeightWithoutGap
         )
         // Integer division drops any remainder, so up to cols - 1 pixels on the right and rows - 1
         // pixels at the bottom belong to no piece.
@@ -241,9 +240,10 @@ class PuzzleImageFragment : Fragment() {
                 val imagePiece = PuzzlePiece(requireContext())
                 imagePiece.setImageBitmap(imagePieceBit)
                 // xCoord and yCoord hold the piece's target position in the parent's coordinates,
-                // which is why they are offset by the image view's left and top.
-                imagePiece.xCoord = (dx + imageView.left)
-                imagePiece.yCoord = (dy + imageView.top)
+                // which is why they are offset by the image view's left and top and by any gap
+                // around the image.
+                imagePiece.xCoord = (dx + imageView.left + maxOf(scaledBitmapLeftInset, 0))
+                imagePiece.yCoord = (dy + imageView.top + maxOf(scaledBitmapTopInset, 0))
                 imagePiece.pieceWidth = reductionWidthMargin
                 imagePiece.pieceHeight = (reductionHeightMargin)
 
@@ -577,7 +577,8 @@ class PuzzleImageFragment : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // show() is called before the full-screen callback is assigned, so callbacks
                     // that fire before the assignment are not received.
-                    interstitialAd.show(this@PuzzleImageFragment.requireActivity())
+                    val hostActivity = this@PuzzleImageFragment.activity ?: return
+                    interstitialAd.show(hostActivity)
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
 
