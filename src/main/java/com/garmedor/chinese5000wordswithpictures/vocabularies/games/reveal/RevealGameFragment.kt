@@ -101,7 +101,7 @@ class RevealGameFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        if (mIsAudioEnabled) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
+        if (!mIsPlayGameOnTopic) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
@@ -215,16 +215,15 @@ class RevealGameFragment : Fragment() {
 
 
             // The cast depends on the study type: ObjectWordAPI for LEARN_ENGLISH,
-            // LanguageDatasets for LEARN_OTHER_LANGUAGES. Any other value leaves the picture
-            // unchanged. When the image list is present, it must hold at least one entry, or
-            // get(0) throws.
+            // LanguageDatasets for LEARN_OTHER_LANGUAGES. Any other value, or an empty image
+            // list, leaves the picture unchanged.
             when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
-                    (mSelectedData as ObjectWordAPI).extensionWord?.imageEdited?.get(0)
+                    (mSelectedData as ObjectWordAPI).extensionWord?.imageEdited?.firstOrNull()
                         ?.let { mSetImageView.setImageView(it, mBinding.imgFlGameOne) }
                 }
                 "LEARN_OTHER_LANGUAGES" -> {
-                    (mSelectedData as LanguageDatasets).imageEdited?.get(0)
+                    (mSelectedData as LanguageDatasets).imageEdited?.firstOrNull()
                         ?.let { mSetImageView.setImageView(it, mBinding.imgFlGameOne) }
                 }
             }
@@ -369,6 +368,7 @@ class RevealGameFragment : Fragment() {
      * whether the choice was right or wrong.
      */
     private fun setupGame(chooseRight: Boolean) {
+        if (mBinding.flCheckedFlGameOne.visibility == View.VISIBLE) return
         mBinding.flCheckedFlGameOne.visibility = View.VISIBLE
 
         when (AppPreferences.typeOfDataTypeStudy) {
@@ -410,11 +410,11 @@ class RevealGameFragment : Fragment() {
             // the answer.
             when (AppPreferences.typeOfDataTypeStudy) {
                 "LEARN_ENGLISH" -> {
-                    (mSelectedData as ObjectWordAPI).extensionWord?.imageEdited?.get(0)
+                    (mSelectedData as ObjectWordAPI).extensionWord?.imageEdited?.firstOrNull()
                         ?.let { mSetImageView.setImageView(it, mBinding.imgFlGameOne) }
                 }
                 "LEARN_OTHER_LANGUAGES" -> {
-                    (mSelectedData as LanguageDatasets).imageEdited?.get(0)
+                    (mSelectedData as LanguageDatasets).imageEdited?.firstOrNull()
                         ?.let { mSetImageView.setImageView(it, mBinding.imgFlGameOne) }
                 }
             }
@@ -486,6 +486,9 @@ class RevealGameFragment : Fragment() {
                         // round.
                         mUserChooseRightQuestion = 0
                         mUserChooseWrongQuestion = 10
+                        mBinding.progressbar.progress = 0
+                        mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                        mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                         setupData()
                     }
                     .show()
@@ -510,6 +513,9 @@ class RevealGameFragment : Fragment() {
                 .setButtonRestartOnClickListener {
                     mUserChooseRightQuestion = 0
                     mUserChooseWrongQuestion = 10
+                    mBinding.progressbar.progress = 0
+                    mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                    mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                     setupData()
                 }
                 .show()
@@ -689,7 +695,7 @@ class RevealGameFragment : Fragment() {
 
                 // The interstitial is shown as soon as it loads, on top of the game.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdShowedFullScreenContent() {}
