@@ -98,9 +98,8 @@ class SpellingBeeFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // player is released only when audio is on; after the sound toggle is turned off,
-        // onDestroy skips the release.
-        if (mIsAudioEnabled) {
+        // player is released whenever background music was started, whatever the sound toggle.
+        if (!mIsPlayGameOnTopic) {
             player.releasedMediaPlayerBackGroundMusic()
         }
         mHandler.removeCallbacksAndMessages(null)
@@ -445,11 +444,13 @@ class SpellingBeeFragment : Fragment() {
                         player.releasedMediaPlayerBackGroundMusic()
                     }
                     setButtonRestartOnClickListener {
-                        // Restart resets both counters to their starting values before drawing a
-                        // new word; the progress bar and page text are not reset here and update
-                        // on the next correct answer.
+                        // Restart resets both counters, the progress bar, page text and lives text
+                        // to their starting values before drawing a new word.
                         mUserChooseRightQuestion = 0
                         mUserChooseWrongQuestion = 10
+                        mBinding.progressbar.progress = 0
+                        mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                        mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                         initView()
                     }
                 }.show()
@@ -473,6 +474,9 @@ class SpellingBeeFragment : Fragment() {
                 setButtonRestartOnClickListener {
                     mUserChooseRightQuestion = 0
                     mUserChooseWrongQuestion = 10
+                    mBinding.progressbar.progress = 0
+                    mBinding.tvPage.text = "$mUserChooseRightQuestion / $mTotalQuestion"
+                    mBinding.tvUserChooseWrongQuestion.text = mUserChooseWrongQuestion.toString()
                     initView()
                 }
             }.show()
@@ -564,7 +568,7 @@ class SpellingBeeFragment : Fragment() {
 
         // Only the first edited image is shown; a null list shows no image and keeps the previous
         // one.
-        model.imageEdited?.get(0)?.let {
+        model.imageEdited?.firstOrNull()?.let {
             mSetImageView.setImageView(it, mBinding.imageViewWord)
         }
 
@@ -616,7 +620,7 @@ class SpellingBeeFragment : Fragment() {
     private fun updateCards(model: ObjectWordAPI) {
         mBinding.tvWord.text = model.word
         mBinding.tvWordTranslate.text = model.extensionWord?.translate?.get(mCodeLanguageSpeak)
-        model.extensionWord?.imageEdited?.get(0)?.let {
+        model.extensionWord?.imageEdited?.firstOrNull()?.let {
             mSetImageView.setImageView(it, mBinding.imageViewWord)
         }
 
@@ -712,11 +716,11 @@ class SpellingBeeFragment : Fragment() {
                     )
                 }
 
-                // The ad is shown as soon as it loads; requireActivity throws if the fragment has
-                // been detached by then.
+                // The ad is shown as soon as it loads, unless the fragment has been detached by
+                // then.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     //Hien thi quang cao
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
