@@ -120,7 +120,7 @@ class TrueFalseFragment : Fragment() {
         if (!mIsPlayGameOnTopic) {
             stopRepeatingTask()
         }
-        if (mIsAudioEnabled) {
+        if (!mIsPlayGameOnTopic) {
             mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         }
         // Posted setupCards calls would otherwise run after the fragment is gone and touch its
@@ -251,12 +251,15 @@ class TrueFalseFragment : Fragment() {
 
         mBinding.flTrue.setOnClickListener {
             it.pulse()
+            mBinding.flTrue.isEnabled = false
+            mBinding.flFalse.isEnabled = false
             // Compare the data selected by the user with the card to verify
             if (mSelectedData == mSelectedCardModel) {
                 userChooseTrue()
             } else {
                 userChooseFalse()
             }
+            mHandler.removeCallbacksAndMessages(null)
             mHandler.postDelayed({
                 setupCards()
             }, 3000)
@@ -264,12 +267,15 @@ class TrueFalseFragment : Fragment() {
 
         mBinding.flFalse.setOnClickListener {
             it.pulse()
+            mBinding.flTrue.isEnabled = false
+            mBinding.flFalse.isEnabled = false
             if (mSelectedData != mSelectedCardModel) {
                 userChooseTrue()
             } else {
                 userChooseFalse()
             }
 
+            mHandler.removeCallbacksAndMessages(null)
             mHandler.postDelayed({
                 setupCards()
             }, 3000)
@@ -294,7 +300,7 @@ class TrueFalseFragment : Fragment() {
             "LEARN_ENGLISH" -> {
                 val modelData = (mSelectedData as ObjectWordAPI)
 
-                val image = modelData.extensionWord?.imageEdited?.get(0)
+                val image = modelData.extensionWord?.imageEdited?.firstOrNull()
                 if (image != null) {
                     SetImageView.sharedInstance.setImageView(
                         image,
@@ -314,7 +320,7 @@ class TrueFalseFragment : Fragment() {
             "LEARN_OTHER_LANGUAGES" -> {
                 val modelData = (mSelectedData as LanguageDatasets)
 
-                val image = modelData.imageEdited?.get(0)
+                val image = modelData.imageEdited?.firstOrNull()
                 if (image != null) {
                     SetImageView.sharedInstance.setImageView(
                         image,
@@ -346,8 +352,8 @@ class TrueFalseFragment : Fragment() {
         // A right answer moves the game progress up by 2 and a wrong one moves it down by 1.
         if (mIsPlayGameOnTopic) mTopicVocabularyViewModel.increaseProgressSeekBarGame(2)
 
-        // Both the click handler and this method post setupCards. Whatever is pending after three
-        // seconds redraws the card, and onDestroy clears the queue.
+        // Both the click handler and this method post setupCards. The click handler clears this
+        // one before posting its own, and onDestroy clears the queue.
         mHandler.postDelayed({ setupCards() }, 3000)
     }
 
@@ -361,7 +367,7 @@ class TrueFalseFragment : Fragment() {
             "LEARN_ENGLISH" -> {
                 val modelData = (mSelectedData as ObjectWordAPI)
 
-                val image = modelData.extensionWord?.imageEdited?.get(0)
+                val image = modelData.extensionWord?.imageEdited?.firstOrNull()
                 if (image != null) {
                     SetImageView.sharedInstance.setImageView(
                         image,
@@ -384,7 +390,7 @@ class TrueFalseFragment : Fragment() {
             "LEARN_OTHER_LANGUAGES" -> {
                 val modelData = (mSelectedData as LanguageDatasets)
 
-                val image = modelData.imageEdited?.get(0)
+                val image = modelData.imageEdited?.firstOrNull()
                 if (image != null) {
                     SetImageView.sharedInstance.setImageView(
                         image,
@@ -451,7 +457,7 @@ class TrueFalseFragment : Fragment() {
             "LEARN_ENGLISH" -> {
                 val modelData = (mSelectedData as ObjectWordAPI)
 
-                val image = (mSelectedCardModel as ObjectWordAPI).extensionWord?.imageEdited?.get(0)
+                val image = (mSelectedCardModel as ObjectWordAPI).extensionWord?.imageEdited?.firstOrNull()
                 if (image != null) {
                     SetImageView.sharedInstance.setImageView(
                         image,
@@ -466,7 +472,7 @@ class TrueFalseFragment : Fragment() {
             "LEARN_OTHER_LANGUAGES" -> {
                 val modelData = (mSelectedData as LanguageDatasets)
 
-                val image = (mSelectedCardModel as LanguageDatasets).imageEdited?.get(0)
+                val image = (mSelectedCardModel as LanguageDatasets).imageEdited?.firstOrNull()
                 if (image != null) {
                     SetImageView.sharedInstance.setImageView(
                         image,
@@ -493,6 +499,8 @@ class TrueFalseFragment : Fragment() {
             "$questions $mNumberQuestionsUserDidPlay : " +
                     "$mNumberQuestionsPlay $lookAtThePicturesAndChooseTheCorrectWords"
         mBinding.imgCorrectImageView.setBackgroundResource(R.drawable.ic_question_mark)
+        mBinding.flTrue.isEnabled = true
+        mBinding.flFalse.isEnabled = true
     }
 
     // add count point animation
@@ -764,9 +772,10 @@ class TrueFalseFragment : Fragment() {
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    // The interstitial is shown as soon as it loads, without waiting for any user
-                    // action.
-                    interstitialAd.show(requireActivity())
+                    // The interstitial is shown as soon as it loads while the fragment is still
+                    // attached, without waiting for any user action.
+                    val host = activity ?: return
+                    interstitialAd.show(host)
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {}
