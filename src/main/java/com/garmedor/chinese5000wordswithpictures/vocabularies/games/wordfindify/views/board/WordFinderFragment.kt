@@ -123,10 +123,10 @@ class WordFinderFragment : Fragment(),
     private var mIsAdsRemove = AdsPreferences.isAdsRemove()
 
     /**
-     * Music is released only if audio is still on. Otherwise this is skipped.
+     * Music is released only in free mode, the only mode that starts it, whether or not audio is on.
      */
     override fun onDestroy() {
-        if (mIsAudioEnabled) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
+        if (!mIsPlayGameOnTopic) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         // Drops any pending delayed reset posted by onVictory, so it cannot run after the fragment
         // is gone.
         mHandler.removeCallbacksAndMessages(null)
@@ -269,6 +269,7 @@ class WordFinderFragment : Fragment(),
             mp.setVolume(1F, 1F)
             player.start()
         }
+        mp.setOnCompletionListener { player -> player.release() }
 
         mWordsAvailableAdapter.setList(words)
     }
@@ -435,14 +436,19 @@ class WordFinderFragment : Fragment(),
     }
 
     /**
-     * Views are kept, so only the adapters and the empty board are linked again.
+     * Views are kept, so the adapters are linked again and the current board is restored.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
 
         super.onConfigurationChanged(newConfig)
 
         mBoardPresenter = mBoardPresenter
+        val savedBoard = mBoardAdapter?.let { mBoardPresenter.board }
         linkBoard()
+        savedBoard?.let {
+            mBoardPresenter.board = it
+            mBoardAdapter?.updateGrid(it)
+        }
     }
 
     private fun showExit() {
@@ -571,7 +577,8 @@ class WordFinderFragment : Fragment(),
                 // The ad is shown the moment it loads. The callback is attached just after show is
                 // called.
                 override fun onAdLoaded(ads: InterstitialAd) {
-                    ads.show(this@WordFinderFragment.requireActivity())
+                    val host = this@WordFinderFragment.activity ?: return
+                    ads.show(host)
                     ads.fullScreenContentCallback = fullScreenContentCallback
                 }
             }
