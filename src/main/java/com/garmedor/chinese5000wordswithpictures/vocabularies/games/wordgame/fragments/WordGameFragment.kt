@@ -107,6 +107,7 @@ class WordGameFragment : Fragment() {
 
     // GAME LEVEL
     private lateinit var mTLevel: TLevel
+    private var mIsLevelFinished = false
 
 
     companion object {
@@ -125,11 +126,11 @@ class WordGameFragment : Fragment() {
     }
 
     /**
-     * Background music is touched only while audio is enabled, so a game muted by the user is not
-     * resumed here.
+     * Background music is released here whether or not audio is enabled; resume and pause touch it
+     * only while audio is enabled, so a game muted by the user is not resumed.
      */
     override fun onDestroy() {
-        if (mIsAudioEnabled) mAudioGameSound.releasedMediaPlayerBackGroundMusic()
+        mAudioGameSound.releasedMediaPlayerBackGroundMusic()
         super.onDestroy()
     }
 
@@ -271,7 +272,7 @@ class WordGameFragment : Fragment() {
                 val mSelectedObjectWordAPIModel = mSelectedCardModel as ObjectWordAPI
 
                 // EXTENSION WORD EDITED
-                val imageOne = mSelectedObjectWordAPIModel.extensionWord?.imageEdited?.get(0)
+                val imageOne = mSelectedObjectWordAPIModel.extensionWord?.imageEdited?.getOrNull(0)
                 if (imageOne != null) {
                     mSetImageView.setImageView(
                         imageOne,
@@ -289,7 +290,7 @@ class WordGameFragment : Fragment() {
                     }
                 } else mBinding.imageOneS.visibility = View.INVISIBLE
 
-                val imageTwo = mSelectedObjectWordAPIModel.extensionWord?.imageEdited?.get(1)
+                val imageTwo = mSelectedObjectWordAPIModel.extensionWord?.imageEdited?.getOrNull(1)
                 if (imageTwo != null) {
                     mSetImageView.setImageView(
                         imageTwo,
@@ -305,7 +306,7 @@ class WordGameFragment : Fragment() {
                     }
                 } else mBinding.imageTwoS.visibility = View.INVISIBLE
 
-                val imageThree = mSelectedObjectWordAPIModel.extensionWord?.imageEdited?.get(2)
+                val imageThree = mSelectedObjectWordAPIModel.extensionWord?.imageEdited?.getOrNull(2)
                 if (imageThree != null) {
                     mSetImageView.setImageView(
                         imageThree,
@@ -321,7 +322,7 @@ class WordGameFragment : Fragment() {
                     }
                 } else mBinding.imageThreeS.visibility = View.INVISIBLE
 
-                val imageFour = mSelectedObjectWordAPIModel.extensionWord?.imageEdited?.get(3)
+                val imageFour = mSelectedObjectWordAPIModel.extensionWord?.imageEdited?.getOrNull(3)
                 if (imageFour != null) {
                     mSetImageView.setImageView(
                         imageFour,
@@ -366,7 +367,7 @@ class WordGameFragment : Fragment() {
                 listAnswers.add(answer)
 
                 // IMAGES EDITED
-                val imageOne = mSelectedObjectLanguagesModel.imageEdited?.get(0)
+                val imageOne = mSelectedObjectLanguagesModel.imageEdited?.getOrNull(0)
                 if (imageOne != null) {
                     mSetImageView.setImageView(
                         imageOne,
@@ -382,7 +383,7 @@ class WordGameFragment : Fragment() {
                     }
                 } else mBinding.imageOneS.visibility = View.INVISIBLE
 
-                val imageTwo = mSelectedObjectLanguagesModel.imageEdited?.get(1)
+                val imageTwo = mSelectedObjectLanguagesModel.imageEdited?.getOrNull(1)
                 if (imageTwo != null) {
                     mSetImageView.setImageView(
                         imageTwo,
@@ -398,7 +399,7 @@ class WordGameFragment : Fragment() {
                     }
                 } else mBinding.imageTwoS.visibility = View.INVISIBLE
 
-                val imageThree = mSelectedObjectLanguagesModel.imageEdited?.get(2)
+                val imageThree = mSelectedObjectLanguagesModel.imageEdited?.getOrNull(2)
                 if (imageThree != null) {
                     mSetImageView.setImageView(
                         imageThree,
@@ -414,7 +415,7 @@ class WordGameFragment : Fragment() {
                     }
                 } else mBinding.imageThreeS.visibility = View.INVISIBLE
 
-                val imageFour = mSelectedObjectLanguagesModel.imageEdited?.get(3)
+                val imageFour = mSelectedObjectLanguagesModel.imageEdited?.getOrNull(3)
                 if (imageFour != null) {
                     mSetImageView.setImageView(
                         imageFour,
@@ -459,6 +460,7 @@ class WordGameFragment : Fragment() {
      * level counts as won once no answer is left incomplete.
      */
     fun checkWord(word: String) {
+        if (mIsLevelFinished) return
         // stays null unless one of the word views matches
         var wordFinal: String? = null
         val viewGroup = mBinding.containerWordview
@@ -485,9 +487,11 @@ class WordGameFragment : Fragment() {
         val isLevelCompleted: Boolean =
             mTLevel.listAnswers.firstOrNull { !it.isCompleted } == null
         if (isLevelCompleted) {
+            mIsLevelFinished = true
             // A new player is created on each completed level, with the raw resource played at
-            // full volume on both channels.
+            // full volume on both channels, and released when it finishes.
             mGameOverMediaPlayer = MediaPlayer.create(context, R.raw.ethereal)
+            mGameOverMediaPlayer.setOnCompletionListener { it.release() }
             mGameOverMediaPlayer.setVolume(1.0f, 1.0f)
             mGameOverMediaPlayer.start()
 
@@ -511,6 +515,7 @@ class WordGameFragment : Fragment() {
             // Waits 3000 ms so the sound and confetti play before the coins update and the result
             // dialog opens. Each completed level adds 10 coins, for example 0, then 10, then 20.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 mCoin += 10
                 mBinding.tvCoinsCount.text = mCoin.toString()
                 resultDialog(mCoin, mTLevel.word)
@@ -560,6 +565,7 @@ class WordGameFragment : Fragment() {
         binding.continueGame.setOnClickListener {
             mBinding.padview.onReset()
             mBinding.containerWordview.removeAllViews()
+            mIsLevelFinished = false
             setupData()
             alert.cancel()
         }
@@ -668,7 +674,7 @@ class WordGameFragment : Fragment() {
                 // The ad is shown as soon as it loads. Loading is started from onViewCreated, so
                 // the ad appears right after the game opens.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
 
                     interstitialAd.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
