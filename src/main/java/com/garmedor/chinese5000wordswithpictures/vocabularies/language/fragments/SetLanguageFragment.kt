@@ -108,13 +108,17 @@ class SetLanguageFragment : Fragment() {
         GlobalScope.launch(Dispatchers.IO) {
             val arrayLearn = initArrayLanguagesLearn()
             launch(Dispatchers.Main) {
-                initLearnLanguage(arrayLearn)
+                if (isAdded) {
+                    initLearnLanguage(arrayLearn)
+                }
             }
         }
         GlobalScope.launch(Dispatchers.IO) {
             val arraySpeak = initArrayLanguagesSpeak()
             launch(Dispatchers.Main) {
-                initSpeakLanguage(arraySpeak)
+                if (isAdded) {
+                    initSpeakLanguage(arraySpeak)
+                }
             }
         }
         mBinding.apply {
@@ -260,10 +264,9 @@ class SetLanguageFragment : Fragment() {
         // With no learned language stored, this picker opens 500 ms later, so it comes after the
         // spoken-language picker when both are unset.
         if (mCodeLanguageLearn == null) {
-            // The delayed call uses requireActivity(), which throws if the fragment has been
-            // detached when it fires.
+            // The delayed call does nothing if the fragment has been detached when it fires.
             Handler(Looper.getMainLooper()).postDelayed({
-                mDialog.show(requireActivity().supportFragmentManager, "DialogFragmentSingle")
+                if (isAdded) mDialog.show(requireActivity().supportFragmentManager, "DialogFragmentSingle")
             }, 500)
         }
         mBinding.tvShowSingleChoiceSpinnerLearn.setOnClickListener {
@@ -276,7 +279,8 @@ class SetLanguageFragment : Fragment() {
      */
     private fun initArrayLanguagesLearn(): ArrayList<SpinnerModel> {
         val spinnerArray = ArrayList<SpinnerModel>()
-        val languageLearn = activity?.assets
+        val act = activity ?: return spinnerArray
+        val languageLearn = act.assets
             ?.open("languages.json")
             ?.bufferedReader(Charsets.UTF_8)?.use {
                 it.readText()
@@ -289,10 +293,10 @@ class SetLanguageFragment : Fragment() {
             sm.description = it.nativeName
             // getIdentifier returns 0 when no drawable has that name.
             sm.imagePath(
-                requireActivity().resources.getIdentifier(
+                act.resources.getIdentifier(
                     it.image,
                     "drawable",
-                    requireActivity().packageName
+                    act.packageName
                 )
             )
             sm.imageType = ImageType.IMAGE_SQUARE
