@@ -52,8 +52,8 @@ object WordApiDownloadHelper {
                     }
                 })
             } else {
-                // A download failure is ignored here, so the listener gets neither onFail nor
-                // progress for that word.
+                // A download failure is passed to the listener's onFail; progress does not advance
+                // for that word.
                 MyDownloadManager(object : MyDownloadListener {
 
                     override fun onStartDownload() {
@@ -80,7 +80,9 @@ object WordApiDownloadHelper {
                         })
                     }
 
-                    override fun onFail(errorInfo: String) {}
+                    override fun onFail(errorInfo: String) {
+                        listener.onFail(errorInfo)
+                    }
 
                 }).download(DataDownloadType.Json, elementWordVocabulary.fileName)
             }
