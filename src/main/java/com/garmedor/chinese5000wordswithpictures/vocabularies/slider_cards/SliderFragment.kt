@@ -131,9 +131,8 @@ class SliderFragment : Fragment() {
                 val wordAPI = cardModel as ObjectWordAPI
                 mBinding.tvWord.text = wordAPI.word
                 val extensionWord = wordAPI.extensionWord
-                // Only the first edited image is used. get(0) on an empty list throws, so
-                // imageEdited must be either null or non-empty.
-                val image = extensionWord?.imageEdited?.get(0)
+                // Only the first edited image is used; an empty list loads no image.
+                val image = extensionWord?.imageEdited?.firstOrNull()
                 if (image != null) {
                     mSetImageView.setImageView(image, mBinding.imageViewWord)
                 }
@@ -143,8 +142,9 @@ class SliderFragment : Fragment() {
                 var description: String?
                 if (results != null && results.isNotEmpty()) {
                     // Only the first result with a non-null definition is shown; the loop breaks
-                    // after it. Results before it that have no definition hide the description
-                    // views, but those views are shown again once a definition is found.
+                    // after it. Results before it that have no definition hide the description,
+                    // part of speech and example views, which are shown again once a definition
+                    // is found.
                     for (result in results) {
                         if (result.definition != null) {
                             if (result.partOfSpeech != null) {
@@ -174,8 +174,10 @@ class SliderFragment : Fragment() {
                                 mBinding.tvExample.visibility = View.VISIBLE
                             } else {
                                 // Fallback used only when the chosen result has no examples. If
-                                // extensionWord or its examples are null, the example views keep
-                                // whatever visibility and text they had for the previous card.
+                                // extensionWord or its examples are null, the example views are
+                                // hidden.
+                                mBinding.tvExampleTitle.visibility = View.GONE
+                                mBinding.tvExample.visibility = View.GONE
                                 wordAPI.extensionWord?.examples?.let { examples ->
                                     examples.map { text ->
                                         arrayExample += "- ${Html.fromHtml(text.trim(), Html.FROM_HTML_MODE_COMPACT)} \n"
@@ -189,10 +191,19 @@ class SliderFragment : Fragment() {
                             //endregion
                             break
                         } else {
+                            mBinding.tvPronounce.visibility = View.GONE
                             mBinding.tvDescriptionTitle.visibility = View.GONE
                             mBinding.tvDescription.visibility = View.GONE
+                            mBinding.tvExampleTitle.visibility = View.GONE
+                            mBinding.tvExample.visibility = View.GONE
                         }
                     }
+                } else {
+                    mBinding.tvPronounce.visibility = View.GONE
+                    mBinding.tvDescriptionTitle.visibility = View.GONE
+                    mBinding.tvDescription.visibility = View.GONE
+                    mBinding.tvExampleTitle.visibility = View.GONE
+                    mBinding.tvExample.visibility = View.GONE
                 }
                 //endregion
 
@@ -256,7 +267,7 @@ class SliderFragment : Fragment() {
                 //endregion
 
                 //region add image
-                wordAPI.imageEdited?.get(0)?.let {
+                wordAPI.imageEdited?.firstOrNull()?.let {
                     mSetImageView.setImageView(it, mBinding.imageViewWord)
                 }
                 //endregion
@@ -540,7 +551,8 @@ class SliderFragment : Fragment() {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // Handle the loaded ad here.
-                    interstitialAd.show(requireActivity())
+                    val hostActivity = this@SliderFragment.activity ?: return
+                    interstitialAd.show(hostActivity)
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                         }
