@@ -1022,11 +1022,11 @@ class TopicVocabularyAdapter(
                             if (item.extensionWord!!.translate!![codeLanguageSpeak] != null) {
                                 binding.tvWordTranslate.text =
                                     item.extensionWord!!.translate!![codeLanguageSpeak]
+                                binding.tvWordTranslate.visibility = VISIBLE
 
                             } else {
-                                // Only the missing case changes visibility, so once this view has
-                                // been hidden, a later card with a translation shows its text in a
-                                // view that is still GONE.
+                                // A missing translation hides this view, and a later card with a
+                                // translation makes it visible again.
                                 binding.tvWordTranslate.visibility = GONE
                             }
                         }
