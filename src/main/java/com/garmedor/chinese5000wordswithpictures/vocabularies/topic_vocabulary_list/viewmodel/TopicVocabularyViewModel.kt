@@ -26,6 +26,8 @@ import java.util.Locale
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -99,7 +101,7 @@ class TopicVocabularyViewModel() : ViewModel() {
      * Wraps like getTopCard, so the slider keeps going round the topic's words.
      */
     private fun getCurrentElementWord(): ElementWord {
-        return arrElementWordsVocabulary.get(currentIndex % arrAllData.size)
+        return elementWordOf(getTopCard())
     }
 
     val arrDataUnKnownCard = ArrayList<Any>()
@@ -155,9 +157,9 @@ class TopicVocabularyViewModel() : ViewModel() {
      * updateCards shows the next card.
      */
     fun swipeLeft() {
-        // Each call toggles the word, so swiping the same word left twice takes it out of the
-        // "already knew" set again.
-        addOrRemoveAlreadyKnew(getCurrentElementWord())
+        // A word already in the "already knew" set stays there.
+        val elementWord = getCurrentElementWord()
+        if (!isAlreadyKnew(elementWord)) addOrRemoveAlreadyKnew(elementWord)
         currentIndex++
         updateCards()
 
@@ -174,8 +176,9 @@ class TopicVocabularyViewModel() : ViewModel() {
         if (arrDataUnKnownCard.size < 4) {
             arrDataUnKnownCard.add(getTopCard())
         }
-        // Toggles as well: a word already in "should learn" is removed by another right swipe.
-        addOrRemoveArrShouldLearn(getCurrentElementWord())
+        // A word already in "should learn" stays there.
+        val elementWord = getCurrentElementWord()
+        if (!isShouldLearn(elementWord)) addOrRemoveArrShouldLearn(elementWord)
         currentIndex++
         updateCards()
 
@@ -427,6 +430,8 @@ class TopicVocabularyViewModel() : ViewModel() {
         return arrAlreadyKnewElementWord.contains(elementWord)
     }
 
+    private val alreadyKnewMutex = Mutex()
+
     /**
      * The writer opens and truncates the file before the toggle, so if writing fails, the file is
      * left empty or partly written; calculatorProcess runs either way. The card lists of the
@@ -440,26 +445,28 @@ class TopicVocabularyViewModel() : ViewModel() {
                     Environment.getDataDirectory()
                         .toString() + "/data/com.garmedor.chinese5000wordswithpictures/data_saved/" + "element_words_topic_already_knew.json"
                 )
-            val writer = FileWriter(file)
-            try {
-                if (arrAlreadyKnewElementWord.contains(elementWord)) {
-                    arrAlreadyKnewElementWord.remove(elementWord)
-                    arrDataAlreadyKnew.removeAll { elementWordOf(it) == elementWord }
-                } else {
-                    arrAlreadyKnewElementWord.add(elementWord)
-                    arrDataAlreadyKnew.addAll(arrAllData.filter { elementWordOf(it) == elementWord })
-                    if (!arrSavedVocabularyReviewElementWords.contains(elementWord)) arrSavedVocabularyReviewElementWords.add(elementWord)
+            alreadyKnewMutex.withLock {
+                val writer = FileWriter(file)
+                try {
+                    if (arrAlreadyKnewElementWord.contains(elementWord)) {
+                        arrAlreadyKnewElementWord.remove(elementWord)
+                        arrDataAlreadyKnew.removeAll { elementWordOf(it) == elementWord }
+                    } else {
+                        arrAlreadyKnewElementWord.add(elementWord)
+                        arrDataAlreadyKnew.addAll(arrAllData.filter { elementWordOf(it) == elementWord })
+                        if (!arrSavedVocabularyReviewElementWords.contains(elementWord)) arrSavedVocabularyReviewElementWords.add(elementWord)
+                    }
+                    writer.write(
+                        ElementWords(
+                            arrAlreadyKnewElementWord
+                        ).toJson()
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    writer.flush()
+                    writer.close()
                 }
-                writer.write(
-                    ElementWords(
-                        arrAlreadyKnewElementWord
-                    ).toJson()
-                )
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
-                writer.flush()
-                writer.close()
             }
             calculatorProcess()
         }
@@ -499,6 +506,8 @@ class TopicVocabularyViewModel() : ViewModel() {
         return arrShouldLearnElementWord.contains(elementWord)
     }
 
+    private val shouldLearnMutex = Mutex()
+
     fun addOrRemoveArrShouldLearn(elementWord: ElementWord) {
         viewModelScope.launch(Dispatchers.IO) {
             val file =
@@ -506,24 +515,26 @@ class TopicVocabularyViewModel() : ViewModel() {
                     Environment.getDataDirectory()
                         .toString() + "/data/com.garmedor.chinese5000wordswithpictures/data_saved/" + "element_words_topic_should_learn.json"
                 )
-            val writer = FileWriter(file)
-            try {
-                if (arrShouldLearnElementWord.contains(elementWord)) {
-                    arrShouldLearnElementWord.remove(elementWord)
-                    arrDataShouldLearn.removeAll { elementWordOf(it) == elementWord }
-                } else {
-                    arrShouldLearnElementWord.add(elementWord)
-                    arrDataShouldLearn.addAll(arrAllData.filter { elementWordOf(it) == elementWord })
-                    if (!arrSavedVocabularyReviewElementWords.contains(elementWord)) arrSavedVocabularyReviewElementWords.add(elementWord)
+            shouldLearnMutex.withLock {
+                val writer = FileWriter(file)
+                try {
+                    if (arrShouldLearnElementWord.contains(elementWord)) {
+                        arrShouldLearnElementWord.remove(elementWord)
+                        arrDataShouldLearn.removeAll { elementWordOf(it) == elementWord }
+                    } else {
+                        arrShouldLearnElementWord.add(elementWord)
+                        arrDataShouldLearn.addAll(arrAllData.filter { elementWordOf(it) == elementWord })
+                        if (!arrSavedVocabularyReviewElementWords.contains(elementWord)) arrSavedVocabularyReviewElementWords.add(elementWord)
+                    }
+                    writer.write(
+                        ElementWords(arrShouldLearnElementWord).toJson()
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    writer.flush()
+                    writer.close()
                 }
-                writer.write(
-                    ElementWords(arrShouldLearnElementWord).toJson()
-                )
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
-                writer.flush()
-                writer.close()
             }
             calculatorProcess()
         }
@@ -535,8 +546,8 @@ class TopicVocabularyViewModel() : ViewModel() {
      */
     fun calculatorProcess() {
         viewModelScope.launch(Dispatchers.IO) {
-            val arrAlreadyKnewElementWord = arrAlreadyKnewElementWord.size
-            val arrShouldLearnElementWord = arrShouldLearnElementWord.size
+            val arrAlreadyKnewElementWord = arrAlreadyKnewElementWord.count { arrElementWordsVocabulary.contains(it) }
+            val arrShouldLearnElementWord = arrShouldLearnElementWord.count { arrElementWordsVocabulary.contains(it) }
             val percentageShouldLearn =
                 arrShouldLearnElementWord.toFloat() / totalElementWordCount
             val percentageAlreadyKnew =
