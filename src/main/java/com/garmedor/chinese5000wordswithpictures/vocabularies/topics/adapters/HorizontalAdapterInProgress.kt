@@ -124,6 +124,7 @@ class HorizontalAdapterInProgress(private var dataList: ArrayList<HorizontalMode
                 binding.ivTopic.setImageResource(R.drawable.image_placeholder_loading)
                 SetImageViewTopic.sharedInstance.setImageViewTopic(image, binding.ivTopic)
             } else {
+                binding.ivTopic.setImageDrawable(null)
                 // No image: a green to blue vertical gradient is set as background instead.
                 val gradient = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
