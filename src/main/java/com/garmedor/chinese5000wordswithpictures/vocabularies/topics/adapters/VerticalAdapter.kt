@@ -179,10 +179,11 @@ class VerticalAdapter(
             val item = dataList[position]
             item?.let { item ->
                 item.image?.let {
+                    binding.ivSubcategory.isVisible = true
                     SetImageViewTopic.sharedInstance.setImageViewTopic(it, binding.ivSubcategory)
                 } ?: run {
-                    // Rows without an image hide the picture view; it is not made visible again,
-                    // so a recycled holder may keep it hidden.
+                    // Rows without an image hide the picture view; rows with an image show it
+                    // again, so a recycled holder does not keep it hidden.
                     binding.ivSubcategory.isVisible = false
                 }
 
@@ -275,6 +276,7 @@ class VerticalAdapter(
                 })
 
                 if(item.elementTopicsLoadMore != null) {
+                    binding.btnMore.isVisible = true
                     val content = Translator.getTranslator(FileNameTranslator.ViewAll.fileName) ?: "View All"
                     binding.btnMore.text = "${content} >"
 
