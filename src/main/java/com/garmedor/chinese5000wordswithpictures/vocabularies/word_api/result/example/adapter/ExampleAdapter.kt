@@ -197,15 +197,19 @@ class ExampleAdapter(
                     data.example?.replace("<b>","")?.replace("</b>","")?.let {
                         if (it.isNotEmpty()){
                             GlobalScope.launch(Dispatchers.IO){
-                                translate?.translate(
-                                    it,
-                                    Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                                    Translate.TranslateOption.targetLanguage(codeLanguageSpeak),
-                                )?.also { translation ->
-                                    launch(Dispatchers.Main) {
-                                        binding.rlAdditionalWordInfo.visibility = View.VISIBLE
-                                        binding.tvAdditionalInfo.text=translation.translatedText
+                                try {
+                                    translate?.translate(
+                                        it,
+                                        Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
+                                        Translate.TranslateOption.targetLanguage(codeLanguageSpeak),
+                                    )?.also { translation ->
+                                        launch(Dispatchers.Main) {
+                                            binding.rlAdditionalWordInfo.visibility = View.VISIBLE
+                                            binding.tvAdditionalInfo.text=translation.translatedText
+                                        }
                                     }
+                                } catch (e: Exception) {
+                                    Log.d(TAG, "Failed to translate example: $e")
                                 }
 
                             }
@@ -334,10 +338,10 @@ class ExampleAdapter(
             // A voice config is picked at random on each call. The cache file name includes
             // config.setName, so the same text can be synthesized and stored once per voice.
             val config = modelConfig.random()
-            // The cache name is built from the text plus the voice name, then ".mp3" is appended
-            // after the ".json" from getValidFileName. For example, "Hello world" with voice "v1"
-            // gives "hello_world_v1.json.mp3".
-            val fileNameSaved =getValidFileName(fileName + "_" + config.setName)
+            // The cache name is built from the text plus the voice name, then the hash of the
+            // spoken text and ".mp3" are appended after the ".json" from getValidFileName. For
+            // example, "Hello world" with voice "v1" gives "hello_world_v1.json_<hash>.mp3".
+            val fileNameSaved =getValidFileName(fileName + "_" + config.setName) + "_" + text.hashCode()
             val file= File(Environment.getDataDirectory().toString() + "/data/com.garmedor.chinese5000wordswithpictures/data/audio", "$fileNameSaved.mp3")
             // Any current playback is stopped before the cached file is played or a new one is
             // synthesized, so two clips never overlap.
@@ -362,7 +366,15 @@ class ExampleAdapter(
                         .build()
                     // This is a blocking network call. It relies on running inside the IO
                     // coroutine launched above.
-                    val response: SynthesizeSpeechResponse = this.synthesizeSpeech(input, voiceParams, audioConfig)
+                    val response: SynthesizeSpeechResponse = try {
+                        this.synthesizeSpeech(input, voiceParams, audioConfig)
+                    } catch (e: Exception) {
+                        Log.d(TAG, "Failed to synthesize speech: $e")
+                        launch(Dispatchers.Main) {
+                            listener.onCompletion()
+                        }
+                        return@launch
+                    }
                     val audioContent: ByteString = response.audioContent
                     // The MP3 bytes are written to the cache path first, so later taps for the
                     // same text and voice take the file.exists() branch instead of calling the
@@ -411,8 +423,13 @@ class ExampleAdapter(
                 // The popup is only translated when the preference flag is set. Otherwise the
                 // description stays as inflated.
                 if (checkGoogleTranslateContainLanguageCode){
-                    val translation = translate?.translate(wordSelected, Translate.TranslateOption.sourceLanguage(codeLanguageLearn), Translate.TranslateOption.targetLanguage(
-                        codeLanguageSpeak.toString())) ?: return@launch
+                    val translation = try {
+                        translate?.translate(wordSelected, Translate.TranslateOption.sourceLanguage(codeLanguageLearn), Translate.TranslateOption.targetLanguage(
+                            codeLanguageSpeak.toString()))
+                    } catch (e: Exception) {
+                        Log.d(TAG, "Failed to translate word: $e")
+                        null
+                    } ?: return@launch
                     launch(Dispatchers.Main) {
                         showTranslatedDescription(rootView, translation)
                     }
