@@ -99,7 +99,7 @@ class ResultExampleFragment : Fragment() {
     }
 
     // Google Cloud credentials are read from the app's private data directory
-    private val mTextToSpeechClient: TextToSpeechClient? by lazy {
+    private val mTextToSpeechClientLazy = lazy<TextToSpeechClient?> {
         val credentialLink = mutableListOf(
             Environment.getDataDirectory().toString() +
                     "/data/com.garmedor.chinese5000wordswithpictures/google_credentials", "credential.json"
@@ -115,6 +115,13 @@ class ResultExampleFragment : Fragment() {
                 .build()
 
         TextToSpeechClient.create(textToSpeechSettings)
+    }
+
+    private val mTextToSpeechClient: TextToSpeechClient? by mTextToSpeechClientLazy
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mTextToSpeechClientLazy.isInitialized()) mTextToSpeechClient?.close()
     }
 
     private val mTranslate: Translate? by lazy {
