@@ -270,11 +270,16 @@ class ResultWordListViewAdapter(
                 // When this preference is false, no translation is requested and the description
                 // is left as the layout defines it.
                 if (checkGoogleTranslateContainLanguageCode){
-                    val translation: Translation = translateClient?.translate(
-                        wordSelected,
-                        Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
-                        Translate.TranslateOption.targetLanguage("$codeLanguageSpeak" )
-                    ) ?: return@launch
+                    val translation: Translation = try {
+                        translateClient?.translate(
+                            wordSelected,
+                            Translate.TranslateOption.sourceLanguage(codeLanguageLearn),
+                            Translate.TranslateOption.targetLanguage("$codeLanguageSpeak" )
+                        )
+                    } catch (ex: Exception) {
+                        Log.d("ResultWordListAdapter", "Translation failed: $ex")
+                        null
+                    } ?: return@launch
                     launch(Dispatchers.Main) {
                         newDescription.text = translation.translatedText
                     }
@@ -306,8 +311,9 @@ class ResultWordListViewAdapter(
             val ssmlVoiceGender = SsmlVoiceGender.MALE
             // fileName already ends in ".json", so the name goes through getValidFileName a second
             // time. "ice_cream.json" becomes "ice_cream.json_enusstandardb.json" (hyphens dropped,
-            // lowercased), and ".mp3" is added to that.
-            val nameFileMp3 = "${getValidFileName("${fileName}_en-US-Standard-B")}"
+            // lowercased), then the hash of the spoken text, so words that clean to the same name
+            // get their own file, and ".mp3" is added to that.
+            val nameFileMp3 = "${getValidFileName("${fileName}_en-US-Standard-B")}_${text.hashCode()}"
             val filename = Environment.getDataDirectory()
                 .toString() + "/data/com.garmedor.chinese5000wordswithpictures/data/audio/$nameFileMp3.mp3"
             val file = File(filename)
@@ -340,10 +346,16 @@ class ResultWordListViewAdapter(
                     .setSsmlGender(ssmlVoiceGender).build()
                 val audioConfig =
                     AudioConfig.newBuilder().setAudioEncoding(AudioEncoding.MP3).build()
-                val response = speechClient?.synthesizeSpeech(input, voice, audioConfig) ?: return@launch
+                val response = try {
+                    speechClient?.synthesizeSpeech(input, voice, audioConfig)
+                } catch (ex: Exception) {
+                    Log.d("ResultWordListAdapter", "Speech synthesis failed: $ex")
+                    null
+                } ?: return@launch
                 val audioContents = response.audioContent
                 // The audio is fully written before playback starts, so the player never reads a
                 // partial file. use closes the stream even if the write throws.
+                try {
                 FileOutputStream(
                     file
                 ).use { out ->
@@ -366,6 +378,9 @@ class ResultWordListViewAdapter(
                         }
                         mediaPlayer?.start()
                     }
+                }
+                } catch (ex: Exception) {
+                    Log.d("ResultWordListAdapter", "Failed to write audio file: $ex")
                 }
 
             }
