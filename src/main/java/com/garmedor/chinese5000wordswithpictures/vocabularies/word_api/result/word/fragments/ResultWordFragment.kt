@@ -33,7 +33,7 @@ class ResultWordFragment : Fragment() {
      * Built on first use, when setUpAdapter passes it to the adapter. The stream opens at that
      * point; without the credential file there is no client (null), and speaking does nothing.
      */
-    private val mTextToSpeechClient by lazy {
+    private val mTextToSpeechClientDelegate = lazy {
         val credentialFile = File(
                     "${Environment.getDataDirectory()}/data/com.garmedor.chinese5000wordswithpictures/google_credentials",
                     "credential.json"
@@ -48,6 +48,7 @@ class ResultWordFragment : Fragment() {
                 .build()
         )
     }
+    private val mTextToSpeechClient by mTextToSpeechClientDelegate
 
     /**
      * Unlike the speech client, this reads the credentials right away when the lazy value is first
@@ -102,6 +103,11 @@ class ResultWordFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setUpAdapter()
         initData()
+    }
+
+    override fun onDestroy() {
+        if (mTextToSpeechClientDelegate.isInitialized()) mTextToSpeechClient?.close()
+        super.onDestroy()
     }
 
     private fun setUpAdapter() {
