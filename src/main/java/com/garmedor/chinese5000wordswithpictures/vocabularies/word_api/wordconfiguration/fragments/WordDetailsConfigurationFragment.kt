@@ -244,8 +244,8 @@ class WordDetailsConfigurationFragment : Fragment() {
                                         !isChecked
                                     // The other two accent preferences take the old value, so they
                                     // always end opposite to the tapped accent; their rows in list
-                                    // are not updated and keep showing the state from when the
-                                    // list was built.
+                                    // are brought in line with the stored values after the when
+                                    // below.
                                     wordDetailsPreferences.isBritishAccent =
                                         isChecked
                                     wordDetailsPreferences.isAustralianAccent =
@@ -341,6 +341,10 @@ class WordDetailsConfigurationFragment : Fragment() {
                                 "substance_of" -> wordDetailsPreferences.isSubstanceOf =
                                     !isChecked
                             }
+                                if (it == "american_english_accent" || it == "british_accent" || it == "australian_accent") {
+                                    syncAccentRows(list)
+                                    wordDetailsModelAdapter.notifyDataSetChanged()
+                                }
                             }
 
                         }
@@ -351,6 +355,16 @@ class WordDetailsConfigurationFragment : Fragment() {
 
                     })
                 }
+            }
+        }
+    }
+
+    private fun syncAccentRows(list: ArrayList<WordDetailsModel>) {
+        list.forEach {
+            when (it.identification) {
+                "american_english_accent" -> it.isChecked = wordDetailsPreferences.isAmericanEnglishAccent
+                "british_accent" -> it.isChecked = wordDetailsPreferences.isBritishAccent
+                "australian_accent" -> it.isChecked = wordDetailsPreferences.isAustralianAccent
             }
         }
     }
