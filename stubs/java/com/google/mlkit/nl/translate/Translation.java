@@ -1,5 +1,5 @@
 // Stand-in for ML Kit on-device translation (Translation): no translation model can be had here,
-// so every translate() task fails and the caller's failure path runs.
+// so every download and translate() task fails and the caller's failure path runs.
 package com.google.mlkit.nl.translate;
 
 import androidx.annotation.NonNull;
@@ -13,6 +13,12 @@ public final class Translation {
     public static Translator getClient(@NonNull TranslatorOptions options) {
         return new Translator() {
             private boolean closed;
+
+            @Override
+            public Task<Void> downloadModelIfNeeded() {
+                return Tasks.forException(new IllegalStateException(
+                        "No translation model for " + options.getTargetLanguage() + " can be downloaded here."));
+            }
 
             @Override
             public Task<String> translate(@NonNull String input) {

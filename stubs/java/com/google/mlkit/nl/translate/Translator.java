@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.Task;
 import java.io.Closeable;
 
 public interface Translator extends DefaultLifecycleObserver, Closeable {
+    Task<Void> downloadModelIfNeeded();
+
     Task<String> translate(@NonNull String input);
 
     @Override

@@ -196,7 +196,8 @@ class DetailFragment : Fragment() {
                     binding.ivTranslate.isInvisible = true
                     binding.tvWordVocabularyTranslate.isInvisible = true
                     // The source is always English, so the word text is treated as English input.
-                    val task = translator.translate(objectWordAPI.word)
+                    val task = translator.downloadModelIfNeeded()
+                        .onSuccessTask { translator.translate(objectWordAPI.word) }
                     task.addOnSuccessListener {
                         binding.ivTranslate.isVisible = true
                         binding.tvWordVocabularyTranslate.isVisible = true
@@ -205,6 +206,9 @@ class DetailFragment : Fragment() {
                         binding.ivTranslate.isVisible = false
                         binding.tvWordVocabularyTranslate.isVisible = false
                     }
+                } else {
+                    binding.ivTranslate.isVisible = false
+                    binding.tvWordVocabularyTranslate.isVisible = false
                 }
             }
         }
