@@ -59,8 +59,7 @@ class WordDetailViewModel : ViewModel() {
             currentIndex = arrData.size
         }
         updateCards()
-        // savedElementWordsJson is lateinit and is never assigned in this class, so this line
-        // throws until something sets it.
+        // Records the word of the card shown after a left swipe.
         savedElementWordsJson.add(topCard.word)
         // Every eighth position loads the next batch of eight words, starting where the previous
         // setupData call ended.
@@ -93,7 +92,7 @@ class WordDetailViewModel : ViewModel() {
         }
     }
 
-    private lateinit var savedElementWordsJson: ArrayList<String?>
+    private var savedElementWordsJson: ArrayList<String?> = ArrayList()
     private var configuration: ElementConfigurationTopics? = null
     
 
@@ -124,9 +123,9 @@ class WordDetailViewModel : ViewModel() {
 
     //setupData
     fun setupData(from: Int, to: Int ) {
-        // Recorded before any loading starts so the next batch begins here; the range is
-        // inclusive, so word "to" is handled again as "from" of the next call.
-        endElementDownload = to
+        // Recorded before any loading starts so the next batch begins right after word "to";
+        // the range is inclusive.
+        endElementDownload = to + 1
         viewModelScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 loadingState.postValue(LoadingState.LOADING)
@@ -191,9 +190,9 @@ class WordDetailViewModel : ViewModel() {
                 // A null result from fromJson is dropped without notifying the listener.
                 val wordModel = ObjectWordAPI.fromJson(file)
                 wordModel?.let { data ->
-                    arrData.add(data)
                     downloadSupportFiles(data)
                     launch(Dispatchers.Main) {
+                        arrData.add(data)
                         // Only the first parsed card switches the state to LOADED; later cards
                         // arrive without a state change.
                         if (arrData.size == 1) {
