@@ -185,12 +185,12 @@ class VerticalWallpaperAdapter(
             // Categories can lack a translation for the learning language, which leaves the title
             // text null.
             item.tvTitle.text = category.translate[codeLanguageLearn]
-            // The translation row is made visible here but never hidden again, so a recycled
-            // holder can keep it visible with the previous category's text.
+            // The translation row is made visible here and hidden otherwise, so a recycled
+            // holder does not keep the previous category's text.
             if (category.translate[codeLanguageSpeak] != null) {
                 item.tvTitleTranslate.visibility = View.VISIBLE
                 item.tvTitleTranslate.text = category.translate[codeLanguageSpeak]
-            }
+            } else item.tvTitleTranslate.visibility = View.GONE
 
             if (category.wallpaperElementLoadMore != null) {
                 item.btnMore.visibility = View.VISIBLE
