@@ -48,4 +48,14 @@ class SplashActivityTest {
         assertEquals(NavigationActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertEquals(true, splash.isFinishing)
     }
+
+    @Test
+    fun leavingTheSplashBeforeItsCountdownEndsOpensNothing() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
+        controller.pause().stop().destroy()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
 }
