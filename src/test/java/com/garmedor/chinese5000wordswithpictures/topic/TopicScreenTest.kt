@@ -65,6 +65,24 @@ class TopicScreenTest {
     }
 
     @Test
+    fun backFromTheTopicMenuSavesTheContinueCardAndTheProgress() {
+        val screen = TopicScreen()
+        // The first Back closes the flashcards; the next one leaves the screen.
+        val fragments = screen.activity.supportFragmentManager
+        fragments.fragments.forEach { fragments.beginTransaction().remove(it).commitNow() }
+        screen.activity.onBackPressed()
+        screen.idle()
+
+        assertTrue(screen.activity.isFinishing)
+        val continueFile = File(TestData.appDir, "data_saved/data_continue_items.json")
+        val configuration = File(TestData.appDir, "data_root/element_configuration_topics/fruits_configuration.json")
+        screen.waitUntil {
+            continueFile.length() > 0 && ElementConfigurationTopics.fromJson(configuration).completedPercentage > 0
+        }
+        assertEquals("fruits", Klaxon().parse<HorizontalModel>(continueFile)!!.identification)
+    }
+
+    @Test
     fun rotatingTheTopicScreenKeepsItsFlashcards() {
         val screen = TopicScreen()
         val landscape = Configuration(screen.activity.resources.configuration).apply {
