@@ -13,10 +13,10 @@ object LanguageDatasetsDownloadHelper {
 
     private var downloadManagerFireBase = DownloadManagerFirebase.sharedInstance
     /**
-     * Read once when the object is first used, so a later change of the learned language is not
-     * seen here.
+     * Read from AppPreferences on each use, so a later change of the learned language is seen
+     * here.
      */
-    private val codeLanguageLearn = AppPreferences.codeLanguageLearn
+    private val codeLanguageLearn get() = AppPreferences.codeLanguageLearn
 
     fun downloadJsonFileLanguageDatasets(
         arrElementWordsVocabulary: ArrayList<ElementWord>,
