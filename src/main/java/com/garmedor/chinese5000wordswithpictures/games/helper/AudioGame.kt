@@ -45,8 +45,8 @@ class AudioGame {
     }
 
     /**
-     * Does nothing when AppPreferences.isVolume is false; every call replaces mediaPlayer
-     * without releasing the previous player.
+     * Does nothing when AppPreferences.isVolume is false; every call releases the previous player
+     * before replacing mediaPlayer.
      */
     fun playAudio(fileName: String){
         if(AppPreferences.isVolume) {
@@ -56,6 +56,7 @@ class AudioGame {
                     + "/databases/game_data/audios", fileName)
             if (file.exists()) {
                 val path = file.toString()
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer()
                 mediaPlayer?.apply {
                     setDataSource(path)
@@ -68,11 +69,13 @@ class AudioGame {
                 // would.
                 fileRef.downloadUrl.addOnSuccessListener {
                     val path = it.toString()
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer()
                     mediaPlayer?.apply {
                         setDataSource(path)
-                        prepare()
-                        start()
+                        // Prepared asynchronously so the stream is not fetched on the main thread.
+                        setOnPreparedListener { it.start() }
+                        prepareAsync()
                     }
                 }.addOnFailureListener {
                 }
