@@ -53,4 +53,12 @@ class VocabularyWidgetTest {
         assertEquals("a small pet", text(redrawn, R.id.tvDescription))
         assertEquals("猫在睡觉 \n", text(redrawn, R.id.tvExamples))
     }
+
+    @Test
+    fun withNoStoredWordOrReminderTheWidgetIsStillDrawn() {
+        val id = widgets.createWidget(VocabularyWidget::class.java, R.layout.vocabulary_widget)
+        val view = widgets.getViewFor(id)
+        assertEquals("", text(view, R.id.tvWord))
+        assertEquals("Learned", text(view, R.id.btnAlreadyKnew))
+    }
 }
