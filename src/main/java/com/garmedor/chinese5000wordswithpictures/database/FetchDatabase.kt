@@ -145,7 +145,7 @@ class FetchDatabase {
             // savedTopic then keeps its earlier contents.
             if (file.exists()  && file.length() != 0L) {
                 //Read saved topic codes
-                val savedTopicRead = String(FileInputStream(file).readBytes())
+                val savedTopicRead = String(FileInputStream(file).use { it.readBytes() })
                 val savedTopic = RetrieveTopicSaved.fromJson(savedTopicRead)
                 this.savedTopic = savedTopic
             }
@@ -199,7 +199,7 @@ class FetchDatabase {
         } else {
             if (file.exists()  && file.length() != 0L) {
                 //Read saved data codes
-                val savedDataRead = String(FileInputStream(file).readBytes())
+                val savedDataRead = String(FileInputStream(file).use { it.readBytes() })
                 val savedData = RetrieveTopicSaved.fromJson(savedDataRead)
                 this.savedData = savedData
             }
