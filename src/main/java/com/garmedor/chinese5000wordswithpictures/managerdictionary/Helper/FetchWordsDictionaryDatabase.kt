@@ -31,7 +31,7 @@ class FetchWordsDictionaryDatabase {
         val dictionariesIdFetchFile =
             File(Environment.getDataDirectory().toString() + "/data/${PACKAGE_NAME}/databases/words_dictionary/", "dictionary.json");
         if (dictionariesIdFetchFile.exists() && dictionariesIdFetchFile.length() != 0L) {
-            val converted = String(FileInputStream(dictionariesIdFetchFile).readBytes(), Charsets.UTF_8)
+            val converted = String(FileInputStream(dictionariesIdFetchFile).use { it.readBytes() }, Charsets.UTF_8)
             dictonaryDataSource = WordsDictionaries.fromJson(converted)
         }
     }
@@ -73,7 +73,7 @@ class FetchWordsDictionaryDatabase {
             dictionariesIdFetchFile.createNewFile()
         }
         else if (dictionariesIdFetchFile.exists() && dictionariesIdFetchFile.length() != 0L) {
-            val converted = String(FileInputStream(dictionariesIdFetchFile).readBytes(), Charsets.UTF_8)
+            val converted = String(FileInputStream(dictionariesIdFetchFile).use { it.readBytes() }, Charsets.UTF_8)
             dictonaryDataSourceSaved = RetrieveTopicSaved.fromJson(converted)
         }
     }
