@@ -78,7 +78,7 @@ class DescriptionsActivity : AppCompatActivity(){
             parentDirectory + "/jsons", json)
 
         if (filePath.exists()) {
-            val descDictionary = FileInputStream(filePath).readBytes().toString(Charsets.UTF_8)
+            val descDictionary = FileInputStream(filePath).use { it.readBytes() }.toString(Charsets.UTF_8)
 
             // Only the "en" entry of the parsed map is shown. A missing key gives null, and then
             // no text view is set.
