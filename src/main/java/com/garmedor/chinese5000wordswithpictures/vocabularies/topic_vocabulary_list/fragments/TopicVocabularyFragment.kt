@@ -749,7 +749,7 @@ class TopicVocabularyFragment : Fragment() {
                 Log.d("onAdFailedToLoad" , "domain: ${adError.domain}, code: ${adError.code}, message: ${adError.message}")
             }
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                interstitialAd.show(requireActivity())
+                activity?.let { interstitialAd.show(it) }
                 interstitialAd.fullScreenContentCallback = object: FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                     }
