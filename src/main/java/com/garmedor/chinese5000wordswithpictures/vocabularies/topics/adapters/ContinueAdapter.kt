@@ -286,6 +286,7 @@ class ContinueAdapter(val mContext: Context, private val model: HorizontalModel)
                     GradientDrawable.Orientation.TOP_BOTTOM, gradientRed
                 )
                 r.cornerRadius = 0f
+                binding.ivTopic.setImageDrawable(null)
                 binding.ivTopic.background = r
 
             }
