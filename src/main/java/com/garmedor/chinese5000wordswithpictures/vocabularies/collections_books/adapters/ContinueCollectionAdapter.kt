@@ -187,6 +187,7 @@ class ContinueCollectionAdapter(val mContext: Context, private val model: Horizo
                         )
                     )
                     gdImageView.cornerRadius = 0f
+                    ivTopic.setImageDrawable(null)
                     ivTopic.background = gdImageView
                 }
 
