@@ -154,8 +154,11 @@ class LoadMoreAdapterInProgress(
             binding.horizontalRv.setHasFixedSize(true)
 
             binding.horizontalRv.adapter = adapter
-            // The span count of 2 here matches the GridLayoutManager columns above.
-            binding.horizontalRv.addItemDecoration(GridSpacingItemDecoration(2, 50, false))
+            // The span count of 2 here matches the GridLayoutManager columns above. It is added
+            // only when none is present, so a rebind of the same row does not stack spacing.
+            if (binding.horizontalRv.itemDecorationCount == 0) {
+                binding.horizontalRv.addItemDecoration(GridSpacingItemDecoration(2, 50, false))
+            }
 
             adapter.setOnItemClickListener(object : HorizontalAdapterInProgress.ClickListener {
                     override fun onItemClick(view: View, position: Int) {
