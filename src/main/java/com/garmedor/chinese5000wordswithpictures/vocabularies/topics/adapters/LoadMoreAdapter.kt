@@ -139,9 +139,11 @@ class LoadMoreAdapter(
             )
         binding.horizontalRv.setHasFixedSize(true)
         binding.horizontalRv.adapter = adapter
-        // Spacing is applied on every bind, so each rebind adds another decoration to this
-        // RecyclerView.
-        binding.horizontalRv.addItemDecoration(GridSpacingItemDecoration(2, 50, false))
+        // Spacing is added only when none is present, so a rebind of the same row does not stack
+        // spacing.
+        if (binding.horizontalRv.itemDecorationCount == 0) {
+            binding.horizontalRv.addItemDecoration(GridSpacingItemDecoration(2, 50, false))
+        }
 
         adapter.setOnItemClickListener(object : HorizontalAdapter.ClickListener {
             override fun onItemClick(v: View, position: Int) {
