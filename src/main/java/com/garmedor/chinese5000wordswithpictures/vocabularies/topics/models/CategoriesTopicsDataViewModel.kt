@@ -49,10 +49,15 @@ class CategoriesTopicsDataViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val list = ArrayList<VerticalModel>()
             val dataInProcess = VerticalModel.fromJson(dataInProcessFile)
-            // Items read back are added to the same list that addDataInProcess reorders, so a
-            // later save starts from the saved order.
-            for (item in dataInProcess.topics) {
-                dataInProcessItems.add(item)
+            // Items read back, followed by those of the load-more file if present, are added to the
+            // same list that addDataInProcess reorders, so a later save starts from the saved order.
+            synchronized(dataInProcessItems) {
+                for (item in dataInProcess.topics) {
+                    dataInProcessItems.add(item)
+                }
+                dataInProcess.elementTopicsLoadMore?.let { File(dataInProcessFile.parentFile, it) }?.takeIf { it.exists() }?.let { moreFile ->
+                    VerticalModel.fromJson(moreFile).topics.forEach { dataInProcessItems.add(it) }
+                }
             }
             list.add(
                 dataInProcess
@@ -74,10 +79,12 @@ class CategoriesTopicsDataViewModel : ViewModel() {
         // Removing an equal item first and then inserting at index 0 keeps each item once and the
         // list ordered most recent first, so re-adding moves the item to the front instead of
         // duplicating it.
-        if(dataInProcessItems.contains(data)) {
-            dataInProcessItems.remove(data)
+        synchronized(dataInProcessItems) {
+            if(dataInProcessItems.contains(data)) {
+                dataInProcessItems.remove(data)
+            }
+            dataInProcessItems.add(0, data)
         }
-        dataInProcessItems.add(0, data)
 
         // The save runs two seconds later on a separate thread and reads the list as it is then,
         // so several calls within that window are all reflected in the files it writes.
@@ -103,11 +110,13 @@ class CategoriesTopicsDataViewModel : ViewModel() {
                 val dataSavedLoadMore = ArrayList<HorizontalModel>()
 
                 // The first three items are saved to the main file, the rest to the load-more file
-                dataInProcessItems.forEachIndexed { index, data ->
-                    if(index < 3) {
-                        dataSaved.add(data)
-                    } else {
-                        dataSavedLoadMore.add(data)
+                synchronized(dataInProcessItems) {
+                    dataInProcessItems.forEachIndexed { index, data ->
+                        if(index < 3) {
+                            dataSaved.add(data)
+                        } else {
+                            dataSavedLoadMore.add(data)
+                        }
                     }
                 }
 
