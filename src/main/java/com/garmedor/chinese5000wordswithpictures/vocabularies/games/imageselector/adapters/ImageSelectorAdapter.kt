@@ -166,9 +166,9 @@ class ImageSelectorAdapter(
                         }
 
 
-                        item.extensionWord?.imageEdited?.let {
+                        item.extensionWord?.imageEdited?.firstOrNull()?.let {
                             SetImageView.sharedInstance.setImageView(
-                                it[0],
+                                it,
                                 img
                             )
                         }
@@ -187,9 +187,8 @@ class ImageSelectorAdapter(
                         } else {
                             tvVocabTranslate.visibility = View.GONE
                         }
-                        // Only the first edited image is shown; an empty list throws
-                        // IndexOutOfBoundsException on get(0).
-                        item.imageEdited?.get(0)?.let { SetImageView.sharedInstance.setImageView(it, img) }
+                        // Only the first edited image is shown; an empty list shows no image.
+                        item.imageEdited?.firstOrNull()?.let { SetImageView.sharedInstance.setImageView(it, img) }
                     }
                 }
 
