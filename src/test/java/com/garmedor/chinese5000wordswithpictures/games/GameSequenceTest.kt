@@ -19,6 +19,7 @@ import com.garmedor.chinese5000wordswithpictures.vocabularies.games.truefalse.Tr
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.win.WinGameFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +77,19 @@ class GameSequenceTest {
         assertEquals(0L, host.viewModel.progressSeekBarGame.value)
         assertTrue(host.viewModel.arrDataUnKnownCard.isEmpty())
         assertFalse(host.viewModel.isPlayGameOnTopic)
+    }
+
+    @Test
+    fun theWinScreenTakesTheLastGameAwayWithTheSequence() {
+        val host = GameHost()
+        host.topicPlay("apple", "banana", "orange", "grape")
+        host.open(GameFragment.newInstance())
+        host.progressTo(12)
+        assertTrue(host.currentGame() is RevealGameFragment)
+
+        // No game may stay behind in the activity once the sequence and its container are gone.
+        host.progressTo(100)
+        assertNull(host.currentGame())
     }
 
     @Test
