@@ -3,6 +3,7 @@ package com.garmedor.chinese5000wordswithpictures.games
 import com.garmedor.chinese5000wordswithpictures.R
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.hangman.models.GameManager
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.hangman.models.GameState
+import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.ObjectWordAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,15 @@ class HangmanRulesTest {
         }
         assertEquals(R.drawable.hangman10, (state as GameState.Running).drawable)
         assertTrue(game.play('z') is GameState.Lost)
+    }
+
+    @Test
+    fun aWordWithoutPicturesIsStillPlayed() {
+        val host = GameHost("LEARN_ENGLISH")
+        val card = (host.cards("lemon")[0] as ObjectWordAPI).copy(extensionWord = null)
+        val game = GameManager(card)
+        assertEquals("_____", (game.startNewGame() as GameState.Running).underscoreWord)
+        assertEquals("lemon", ("lemon".map { game.play(it) }.last() as GameState.Won).wordToGuess)
     }
 
     @Test

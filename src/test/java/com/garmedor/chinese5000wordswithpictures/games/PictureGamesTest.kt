@@ -139,6 +139,18 @@ class PictureGamesTest {
     }
 
     @Test
+    fun trueFalseRightAnswerMovesToTheNextQuestionOnce() {
+        val host = GameHost()
+        host.freePlay(*five)
+        val game = host.open(TrueFalseFragment.newInstance())
+        assertTrue(game.text(R.id.tvMethodToPlayLabel).contains(" 1 : "))
+        val matches = host.field(game, "mSelectedData") == host.field(game, "mSelectedCardModel")
+        game.click(if (matches) R.id.flTrue else R.id.flFalse)
+        host.advance(3000)
+        assertTrue(game.text(R.id.tvMethodToPlayLabel).contains(" 2 : "))
+    }
+
+    @Test
     fun freePlayAnswersLeaveTheTopicSequencesProgressAlone() {
         val host = GameHost()
         host.freePlay(*five)
