@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garmedor.chinese5000wordswithpictures.R
+import com.garmedor.chinese5000wordswithpictures.TestData
 import com.garmedor.chinese5000wordswithpictures.databinding.CardViewBinding
 import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_details.CardDetailFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_stacks.fragments.CardStackFragment
@@ -16,12 +17,14 @@ import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.
 import com.garmedor.chinese5000wordswithpictures.vocabularies.slider_cards.SliderFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topic_vocabulary_list.fragments.TopicVocabularyFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWord
+import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /** The topic screen's other study modes: slider, card stack and collection list. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +81,29 @@ class StudyModesTest {
 
         assertEquals(13, screen.viewModel.currentIndex)
         assertEquals(screen.viewModel.arrAllData[1], screen.viewModel.getTopCard())
+    }
+
+    @Test
+    fun aWordKnownInTheSliderStaysKnownWhenItComesRound() {
+        val screen = TopicScreen()
+        screen.click(screen.activity.findViewById(R.id.cvItemSlider))
+        val slider = screen.fragment<SliderFragment>()!!.requireView()
+
+        // Twelve words, so the thirteenth "known" is the first word again.
+        for (swiped in 0 until 13) {
+            for (attempt in 0 until 5) {
+                screen.click(slider.findViewById(R.id.ibKnown))
+                screen.drawFrames(slider, 3000) { screen.viewModel.currentIndex > swiped }
+                if (screen.viewModel.currentIndex > swiped) break
+                Thread.sleep(200)
+            }
+            screen.drawFrames(slider, 500)
+        }
+
+        val knewFile = File(TestData.appDir, "data_saved/element_words_topic_already_knew.json")
+        screen.waitUntil { knewFile.exists() && ElementWords.fromJson(knewFile).elementWords.size == 12 }
+        assertTrue(ElementWords.fromJson(knewFile).elementWords.contains(ElementWord("apple", "apple.json")))
+        assertTrue(screen.viewModel.isAlreadyKnew(ElementWord("apple", "apple.json")))
     }
 
     @Test
