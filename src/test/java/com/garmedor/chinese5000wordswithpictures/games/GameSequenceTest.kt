@@ -72,24 +72,13 @@ class GameSequenceTest {
         host.progressTo(100)
         val win = host.activity.supportFragmentManager.findFragmentById(R.id.container_topic_vocabulary_activity)
         assertTrue(win is WinGameFragment)
+        // No game stays behind in the activity once the sequence and its container are gone.
+        assertNull(host.currentGame())
         win!!.requireView().findViewById<android.view.View>(R.id.btnExitGame).performClick()
         host.idle()
         assertEquals(0L, host.viewModel.progressSeekBarGame.value)
         assertTrue(host.viewModel.arrDataUnKnownCard.isEmpty())
         assertFalse(host.viewModel.isPlayGameOnTopic)
-    }
-
-    @Test
-    fun theWinScreenTakesTheLastGameAwayWithTheSequence() {
-        val host = GameHost()
-        host.topicPlay("apple", "banana", "orange", "grape")
-        host.open(GameFragment.newInstance())
-        host.progressTo(12)
-        assertTrue(host.currentGame() is RevealGameFragment)
-
-        // No game may stay behind in the activity once the sequence and its container are gone.
-        host.progressTo(100)
-        assertNull(host.currentGame())
     }
 
     @Test

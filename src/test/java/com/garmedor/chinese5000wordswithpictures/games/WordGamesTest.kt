@@ -119,26 +119,12 @@ class WordGamesTest {
 
         pad.drag(path("LEMON"))
         assertTrue(answer.isCompleted)
+        // Won again before the result shows: the level still pays once.
+        pad.drag(path("LEMON"))
         host.advance(3000)
         assertEquals("10", game.text(R.id.tvCoinsCount))
         val result = ShadowDialog.getLatestDialog()
         assertEquals("lemon", result.findViewById<TextView>(R.id.answers).text.toString())
-    }
-
-    @Test
-    fun wordGameLevelWonTwiceBeforeItsResultStillPaysOnce() {
-        val host = GameHost("LEARN_ENGLISH")
-        host.freePlay("lemon")
-        val game = host.open(WordGameFragment.newInstance())
-        val pad = game.find<ViewGroup>(R.id.padview)
-        val buttons = pad.children.map { it as PadButton }.toList()
-        fun path(word: String) = word.map { c -> buttons.first { it.title == c.toString() }.center() }
-
-        pad.drag(path("LEMON"))
-        pad.drag(path("LEMON"))
-        host.advance(3000)
-
-        assertEquals("10", game.text(R.id.tvCoinsCount))
     }
 
     /** Hangman started on one word, with its letter buttons by letter. */

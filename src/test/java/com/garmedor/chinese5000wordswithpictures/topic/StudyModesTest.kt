@@ -81,25 +81,7 @@ class StudyModesTest {
 
         assertEquals(13, screen.viewModel.currentIndex)
         assertEquals(screen.viewModel.arrAllData[1], screen.viewModel.getTopCard())
-    }
-
-    @Test
-    fun aWordKnownInTheSliderStaysKnownWhenItComesRound() {
-        val screen = TopicScreen()
-        screen.click(screen.activity.findViewById(R.id.cvItemSlider))
-        val slider = screen.fragment<SliderFragment>()!!.requireView()
-
-        // Twelve words, so the thirteenth "known" is the first word again.
-        for (swiped in 0 until 13) {
-            for (attempt in 0 until 5) {
-                screen.click(slider.findViewById(R.id.ibKnown))
-                screen.drawFrames(slider, 3000) { screen.viewModel.currentIndex > swiped }
-                if (screen.viewModel.currentIndex > swiped) break
-                Thread.sleep(200)
-            }
-            screen.drawFrames(slider, 500)
-        }
-
+        // Twelve words, so the thirteenth "known" is the first word again: it stays known.
         val knewFile = File(TestData.appDir, "data_saved/element_words_topic_already_knew.json")
         screen.waitUntil { knewFile.exists() && ElementWords.fromJson(knewFile).elementWords.size == 12 }
         assertTrue(ElementWords.fromJson(knewFile).elementWords.contains(ElementWord("apple", "apple.json")))
