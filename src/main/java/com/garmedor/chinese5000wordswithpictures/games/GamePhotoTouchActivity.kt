@@ -405,7 +405,7 @@ class GamePhotoTouchActivity : AppCompatActivity(), ButtonRestartGameListener {
      * restart. Defaults: 5 minutes, 20 questions, question mode on.
      */
     private fun playGame() {
-        val sharedPref = getSharedPreferences("GAME_OPTION", 0)
+        val sharedPref = getSharedPreferences("GAME_OPTION", MODE_PRIVATE)
 
         numberMinutesPlay = sharedPref.getInt("numberMinutesPlay",5)
         numberQuestionsPlay = sharedPref.getInt("numberQuestionsPlay",20)

@@ -50,8 +50,7 @@ internal class HorizontalWallpaperAdapter(
         // Assumes the parent's context is an Activity; any other context makes this cast throw.
         screenWidth = getScreenWidth(parent.context as Activity)
 
-        // Matches VIEW_TYPE_ITEM, which is 0.
-        return if (viewType == 0) {
+        return if (viewType == ConstantWallpaper.VIEW_TYPE_ITEM) {
             val wallpaperItemBinding =
                 ItemHorizontalWallpaperBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // Cards are a quarter of the screen width with a 3:2 height ratio, e.g. 1080 px wide

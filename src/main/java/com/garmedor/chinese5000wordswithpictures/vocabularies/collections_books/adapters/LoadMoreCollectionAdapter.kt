@@ -312,8 +312,8 @@ class LoadMoreCollectionAdapter(private val mContext: Context,
                         "Failed ☹️",
                         adError.toString(),
                         MotionToastStyle.ERROR,
-                        80,
-                        5000L,
+                        MotionToast.GRAVITY_BOTTOM,
+                        MotionToast.LONG_DURATION,
                         ResourcesCompat.getFont(mContext, R.font.helvetica_regular))
                 }
 

@@ -12,6 +12,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -523,12 +524,12 @@ class VerticalAdapter(
         init {
             // Text size in sp is the user font size times a fixed factor times the frame size;
             // with fontSize 50, fontBig 4.0e-4 and a frame of 1000 that gives 20sp.
-            binding.subcategoryText.setTextSize(2, fontSize * fontBig * closeFrameSizeView)
-            binding.subcategoryTextTranslate.setTextSize(2, fontSize * fontBig * closeFrameSizeView)
-            binding.tvConfiguration.setTextSize(2, fontSize * fontBig * closeFrameSizeView)
+            binding.subcategoryText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
+            binding.subcategoryTextTranslate.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
+            binding.tvConfiguration.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontBig * closeFrameSizeView)
             // The "View All" button uses the smaller factor, so with the same inputs it comes out
             // at 10sp.
-            binding.btnMore.setTextSize(2, fontSize * fontSmall * closeFrameSizeView)
+            binding.btnMore.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * fontSmall * closeFrameSizeView)
 
             // fontStyle is used as an index into ModelFont.modes, so a stored value outside that
             // list throws here.

@@ -38,7 +38,7 @@ class GameViewModel : ViewModel() {
     val score: LiveData<Int>
         get() = _score
 
-    private val _hint = MutableLiveData(3)
+    private val _hint = MutableLiveData(MAX_NO_OF_HINTS)
     val hint: LiveData<Int>
         get() = _hint
 
@@ -194,7 +194,7 @@ class GameViewModel : ViewModel() {
      */
     fun reinitializeData() {
         _score.value = 0
-        _hint.value = 3
+        _hint.value = MAX_NO_OF_HINTS
         _currentWordCount.value = 0
         wordsList.clear()
         getNextWord()
@@ -202,7 +202,7 @@ class GameViewModel : ViewModel() {
 
     private fun increaseScore() {
         // Each correct answer is worth 20 points, so a full round of 10 words gives at most 200.
-        _score.value = (_score.value)?.plus(20)
+        _score.value = (_score.value)?.plus(SCORE_INCREASE)
     }
 
     private fun decreaseHint() {
@@ -244,7 +244,7 @@ class GameViewModel : ViewModel() {
     fun nextWord(): Boolean {
         // For example, with 9 words shown, one more is drawn and the count becomes 10; after that,
         // false ends the round.
-        return if ((_currentWordCount.value)!! < 10) {
+        return if ((_currentWordCount.value)!! < MAX_NO_OF_WORDS) {
             getNextWord()
             true
         } else {
