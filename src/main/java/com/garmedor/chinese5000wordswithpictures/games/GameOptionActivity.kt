@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.widget.ImageView
 import android.widget.SeekBar
 
 import androidx.appcompat.app.AppCompatActivity
@@ -35,7 +34,7 @@ class GameOptionActivity : AppCompatActivity() {
         } catch (e: NullPointerException) {
         }
         // ************** Theme Options to set Background *******************
-        BackGroundThemeMode.instance.setImagesViewBackGround(backgroundImageView as ImageView)
+        BackGroundThemeMode.instance.setImagesViewBackGround(backgroundImageView)
 
        // *******************  Init Activity Settings **********************
         val preferences = getSharedPreferences("GAME_OPTION", Context.MODE_PRIVATE)

@@ -659,7 +659,7 @@ class TopicVocabularyActivity : AppCompatActivity(), CardItemViewAdapter.ItemCli
 
     private fun setRVScrollListener() {
         mBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, _, _, _, _ ->
-            val view1 = (view.getChildAt(0) as View)
+            val view1 = view.getChildAt(0)
             val sizeScrollView = view1.measuredHeight - view.getMeasuredHeight()
         })
     }

@@ -422,7 +422,7 @@ class CardDetailFragment : Fragment() {
                 "LEARN_OTHER_LANGUAGES" -> {
                     if (mData is LanguageDatasets) {
                         val fileName =
-                            (mData as LanguageDatasets).audio[mCodeLanguageLearn] as String?
+                            (mData as LanguageDatasets).audio[mCodeLanguageLearn]
 
                         if (fileName != null) {
                             mPlayAudio.playAudio(fileName)
@@ -474,7 +474,7 @@ class CardDetailFragment : Fragment() {
                 "LEARN_OTHER_LANGUAGES" -> {
                     if (mData is LanguageDatasets) {
                         val fileName =
-                            (mData as LanguageDatasets).audio[mCodeLanguageLearn] as String?
+                            (mData as LanguageDatasets).audio[mCodeLanguageLearn]
 
                         if (fileName != null) {
                             mPlayAudio.playAudioSpeedControl(fileName)

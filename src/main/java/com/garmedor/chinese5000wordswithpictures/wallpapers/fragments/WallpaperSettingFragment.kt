@@ -156,7 +156,7 @@ class WallpaperSettingFragment : Fragment() {
             // set font_style cho view
             ResourcesCompat.getFont(
                 context,
-                (dataArrayListModelFront[mFontStyle] as ModelFont).raw
+                dataArrayListModelFront[mFontStyle].raw
             )?.let {
                 // ResourcesCompat.getFont may return null, and then the views keep their current
                 // typeface.
@@ -178,7 +178,7 @@ class WallpaperSettingFragment : Fragment() {
                     // set vị trị hiện tại cho fontStyle
                     mFontStyle = position
                     // lấy object ModelFrong tại vị trí đó
-                    val model = dataArrayListModelFront[position] as ModelFont
+                    val model = dataArrayListModelFront[position]
                     // set kiểu font và get object Typeface
                     val typeface1 =
                         ResourcesCompat.getFont(

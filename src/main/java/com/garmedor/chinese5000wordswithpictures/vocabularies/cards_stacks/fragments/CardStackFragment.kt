@@ -131,9 +131,9 @@ class CardStackFragment : Fragment(), CardListener {
         cardStackView.addFooterView(generateFooterView())
         cardStackView.addHeaderView(generateHeaderView())
         mModelList = arrayListOf()
-        // Unchecked cast; the view model's list is used directly rather than as a copy, so
-        // shuffling below also reorders it.
-        val newList = mTopicVocabularyViewModel.arrAllData as ArrayList<Any>
+        // The view model's list is used directly rather than as a copy, so shuffling below also
+        // reorders it.
+        val newList = mTopicVocabularyViewModel.arrAllData
         mModelList = newList
         // Shuffled before the adapter is built so each opening shows a different order.
         Collections.shuffle(mModelList)
@@ -241,7 +241,7 @@ class CardStackFragment : Fragment(), CardListener {
             bindingHeaderView.textLike.setTextColor(Color.parseColor("#ffffff"))
             // Each section tab replaces the adapter with that list; shuffle and load-more still
             // work on mModelList, not on this filtered list.
-            val list = mTopicVocabularyViewModel.arrDataShouldLearn as ArrayList<Any>
+            val list = mTopicVocabularyViewModel.arrDataShouldLearn
             mCardAdapter = CardAdapter(
                 context!!, list
             )
@@ -254,7 +254,7 @@ class CardStackFragment : Fragment(), CardListener {
             bindingHeaderView.textUnKnow.setTextColor(Color.parseColor("#ffffff"))
             bindingHeaderView.textAll.setTextColor(Color.parseColor("#3827a3"))
             bindingHeaderView.textLike.setTextColor(Color.parseColor("#ffffff"))
-            val list = mTopicVocabularyViewModel.arrAllData as ArrayList<Any>
+            val list = mTopicVocabularyViewModel.arrAllData
             mCardAdapter = CardAdapter(
                 context!!, list
             )
@@ -267,7 +267,7 @@ class CardStackFragment : Fragment(), CardListener {
             bindingHeaderView.textUnKnow.setTextColor(Color.parseColor("#ffffff"))
             bindingHeaderView.textAll.setTextColor(Color.parseColor("#ffffff"))
             bindingHeaderView.textLike.setTextColor(Color.parseColor("#3827a3"))
-            val list = mTopicVocabularyViewModel.arrDataAlreadyKnew as ArrayList<Any>
+            val list = mTopicVocabularyViewModel.arrDataAlreadyKnew
             mCardAdapter = CardAdapter(
                 context!!, list
             )

@@ -133,8 +133,8 @@ class LoadMoreCollectionFragment : Fragment() {
                         HorizontalCollectionModel(
                             mElementTopic.identification,
                             mElementTopic.image,
-                            (mElementTopic.translate[mCodeLanguageLearn]) as String?,
-                            (mElementTopic.translate[mCodeLanguageSpeak]) as String?,
+                            mElementTopic.translate[mCodeLanguageLearn],
+                            mElementTopic.translate[mCodeLanguageSpeak],
                             mElementTopic.wordCount,
                             mElementTopic.elementWords,
                             mElementTopic.elementConfigurationTopics,

@@ -297,7 +297,7 @@ class MonsterPhraseGameFragment : Fragment() {
                     // Only the first edited image is used for each option.
                     if (objectWordAPI1.extensionWord.imageEdited != null) {
                         mSetImageView.setImageView(
-                            objectWordAPI1.extensionWord.imageEdited[0] as String,
+                            objectWordAPI1.extensionWord.imageEdited[0],
                             mBinding.imgOneFlGameTwo
                         )
                     }
@@ -319,7 +319,7 @@ class MonsterPhraseGameFragment : Fragment() {
                 if (objectWordAPI2.extensionWord != null) {
                     if (objectWordAPI2.extensionWord.imageEdited != null) {
                         mSetImageView.setImageView(
-                            objectWordAPI2.extensionWord.imageEdited[0] as String,
+                            objectWordAPI2.extensionWord.imageEdited[0],
                             mBinding.imgTwoFlGameTwo
                         )
                     }
@@ -337,7 +337,7 @@ class MonsterPhraseGameFragment : Fragment() {
                 if (objectWordAPI3.extensionWord != null) {
                     if (objectWordAPI3.extensionWord.imageEdited != null) {
                         mSetImageView.setImageView(
-                            objectWordAPI3.extensionWord.imageEdited[0] as String,
+                            objectWordAPI3.extensionWord.imageEdited[0],
                             mBinding.imgThreeFlGameTwo
                         )
                     }
@@ -355,7 +355,7 @@ class MonsterPhraseGameFragment : Fragment() {
                 if (objectWordAPI4.extensionWord != null) {
                     if (objectWordAPI4.extensionWord.imageEdited != null) {
                         mSetImageView.setImageView(
-                            objectWordAPI4.extensionWord.imageEdited[0] as String,
+                            objectWordAPI4.extensionWord.imageEdited[0],
                             mBinding.imgFourFlGameTwo
                         )
                     }

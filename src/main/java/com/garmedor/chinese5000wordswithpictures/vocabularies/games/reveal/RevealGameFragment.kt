@@ -249,7 +249,7 @@ class RevealGameFragment : Fragment() {
                     // Audio is looked up by the learned-language code and played only when an
                     // entry exists for it.
                     if ((mSelectedData as LanguageDatasets).audio[mCodeLanguageLearn] != null) {
-                        mPlayAudio.playAudio((mSelectedData as LanguageDatasets).audio[mCodeLanguageLearn]!! as String)
+                        mPlayAudio.playAudio((mSelectedData as LanguageDatasets).audio[mCodeLanguageLearn]!!)
                     }
 
                 }
@@ -348,7 +348,7 @@ class RevealGameFragment : Fragment() {
                 }
                 "LEARN_OTHER_LANGUAGES" -> {
                     if ((mSelectedData as LanguageDatasets).audio[mCodeLanguageLearn] != null) {
-                        mPlayAudio.playAudio((mSelectedData as LanguageDatasets).audio[mCodeLanguageLearn]!! as String)
+                        mPlayAudio.playAudio((mSelectedData as LanguageDatasets).audio[mCodeLanguageLearn]!!)
                     }
 
                 }

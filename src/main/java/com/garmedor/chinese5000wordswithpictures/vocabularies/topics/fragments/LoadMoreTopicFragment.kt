@@ -163,8 +163,8 @@ class LoadMoreTopicFragment : Fragment() {
                         HorizontalModel(
                             identification = i.identification,
                             image = i.image,
-                            title = i.translate[mCodeLanguageLearn] as String?,
-                            titleTranslate = i.translate[mCodeLanguageSpeak] as String?,
+                            title = i.translate[mCodeLanguageLearn],
+                            titleTranslate = i.translate[mCodeLanguageSpeak],
                             wordCount = i.wordCount,
                             elementWords = i.elementWords,
                             elementConfigurationTopics = i.elementConfigurationTopics,

@@ -224,7 +224,7 @@ class BigDescriberFragment : Fragment(), BigDescriberAdapter.ItemClickListener {
                 "LEARN_OTHER_LANGUAGES" -> {
                     val data = mSelectedCardModel
                     if (data is LanguageDatasets) {
-                        val audio = data.audio[mCodeLanguageLearn] as String?
+                        val audio = data.audio[mCodeLanguageLearn]
                         audio?.let { mPlayAudio.playAudio(it) }
                     }
                 }

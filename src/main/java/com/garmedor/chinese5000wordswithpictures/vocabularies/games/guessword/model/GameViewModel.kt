@@ -129,11 +129,11 @@ class GameViewModel : ViewModel() {
                         // questions, and the translation for that code is then read with !!.
                         if (objectWordAPI.definition[codeLanguageLearn] != null) {
                             val questionList: ArrayList<String> = arrayListOf()
-                            for (c in (objectWordAPI.translate[codeLanguageLearn]!! as String).toCharArray()) {
+                            for (c in objectWordAPI.translate[codeLanguageLearn]!!.toCharArray()) {
                                 questionList.add(c.toString())
                             }
                             val question = QnA(
-                                objectWordAPI.definition[codeLanguageLearn]!! as String,
+                                objectWordAPI.definition[codeLanguageLearn]!!,
                                 objectWordAPI.translate[codeLanguageLearn]!!,
                                 questionList,
                                 imageEdited
