@@ -114,7 +114,7 @@ object NotificationCustomHelper {
         // The channel id is the package name plus "-" plus the type name, and it must match the
         // channel created for that type. For a type Other it would be "<package>-Other".
         val notificationChannel = context.packageName + "-" + reminderData.type.name
-        val groupBuilder = NotificationCompat.Builder(context, notificationChannel).apply {
+        return NotificationCompat.Builder(context, notificationChannel).apply {
             setSmallIcon(getNotificationIcon())
             setContentTitle(reminderData.type.name)
             setContentText(context.getString(R.string.group_notification_for, reminderData.type.name))
@@ -132,7 +132,6 @@ object NotificationCustomHelper {
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setGroup(reminderData.type.name)
         }
-        return groupBuilder
     }
 
 

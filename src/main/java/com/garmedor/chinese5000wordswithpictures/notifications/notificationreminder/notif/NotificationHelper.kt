@@ -307,12 +307,10 @@ object NotificationHelper {
             putExtra("administered", true)
         }
         // One PendingIntent per reminder (its id as request code), so each delivers its own "id".
-        val pendingIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
             context, reminderData.id, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-
-        return pendingIntent
     }
 
     private fun getNotificationIcon(): Int {

@@ -100,9 +100,7 @@ class MonsterVocabGameFragment : Fragment(), MonsterVocabGameAdapter.ItemClickLi
 
     companion object {
         fun newInstance(): MonsterVocabGameFragment {
-            val fragment = MonsterVocabGameFragment()
-
-            return fragment
+            return MonsterVocabGameFragment()
         }
     }
 

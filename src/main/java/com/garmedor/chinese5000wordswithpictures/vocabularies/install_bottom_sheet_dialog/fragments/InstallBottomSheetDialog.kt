@@ -104,8 +104,7 @@ class InstallBottomSheetDialog : BottomSheetDialogFragment() {
     companion object {
 
         fun newInstance(): InstallBottomSheetDialog{
-            val frag = InstallBottomSheetDialog()
-            return frag
+            return InstallBottomSheetDialog()
         }
     }
 }

@@ -20,8 +20,7 @@ class CarouselImageListener : CarouselListener {
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
-        val binding = ItemCustomFixedSizeLayout1Binding.inflate(layoutInflater, parent, false)
-        return binding
+        return ItemCustomFixedSizeLayout1Binding.inflate(layoutInflater, parent, false)
     }
 
     override fun onBindViewHolder(

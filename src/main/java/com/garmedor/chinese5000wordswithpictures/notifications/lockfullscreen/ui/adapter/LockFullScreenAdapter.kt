@@ -829,12 +829,10 @@ class LockFullScreenAdapter(
                 layoutInflater: LayoutInflater,
                 parent: ViewGroup
             ): ViewBinding? {
-                val binding = ItemCustomFixedSizeLayout1Binding.inflate(
+                return ItemCustomFixedSizeLayout1Binding.inflate(
                     layoutInflater,
                     parent, false
                 )
-
-                return binding
             }
 
             override fun onBindViewHolder(

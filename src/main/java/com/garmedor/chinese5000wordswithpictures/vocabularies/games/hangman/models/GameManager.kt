@@ -89,11 +89,10 @@ class GameManager(val card: Any?) { // Initiate with any card
         // A repeated letter costs no try and returns the current state unchanged.
         if (lettersUsed.contains(letter)) {
             // Ignore letters already used
-            val state = GameState.Running(
+            return GameState.Running(
                 lettersUsed,
                 underscoreWord, drawable
             )
-            return state
         }
         //If it does not contain [letter] -> in the first time
         lettersUsed += letter

@@ -301,9 +301,9 @@ class MemoryGameFragment : Fragment() {
         }
     }
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun setDrawableOption(boolean: Boolean, fl1: RelativeLayout, fl2: RelativeLayout) {
+    private fun setDrawableOption(isEnabled: Boolean, fl1: RelativeLayout, fl2: RelativeLayout) {
         mBinding.apply {
-            if (boolean) {
+            if (isEnabled) {
                 fl1.alpha = 1.0f
                 fl2.alpha = 0.3f
             } else {
