@@ -173,7 +173,7 @@ class GuessWordFragment : Fragment() {
             // states are ignored here.
             if (it === LoadingStateGuessGameModel.LOAD_MORE) {
                 mGameViewModel.getNextWord()
-                removeAllViews()
+                rebuildLetterTiles()
             }
         }
 
@@ -336,7 +336,7 @@ class GuessWordFragment : Fragment() {
         }
         // The rows are rebuilt on both paths, so a wrong answer shows the reshuffled tiles and a
         // right one shows the next word's tiles.
-        removeAllViews()
+        rebuildLetterTiles()
     }
 
     private fun hintWord() {
@@ -362,14 +362,14 @@ class GuessWordFragment : Fragment() {
             PRESS_COUNTER = 0
             setErrorTextField(false)
         } else showFinalScoreDialog()
-        removeAllViews()
+        rebuildLetterTiles()
     }
 
     /**
-     * Despite the name, this clears both rows and rebuilds the tiles from the current word's
-     * arrange list, so it is called after any change of word or order.
+     * Clears both rows and rebuilds the tiles from the current word's arrange list, so it is
+     * called after any change of word or order.
      */
-    private fun removeAllViews() {
+    private fun rebuildLetterTiles() {
         mBinding.layoutParent.removeAllViews()
         mBinding.layoutParent1.removeAllViews()
         var counter2 = mGameViewModel.currentWord.arrange.size
@@ -400,7 +400,7 @@ class GuessWordFragment : Fragment() {
      */
     private fun restartGame() {
         mGameViewModel.reinitializeData()
-        removeAllViews()
+        rebuildLetterTiles()
         mGameViewModel.hintZero(mBinding.btnHint)
         setErrorTextField(false)
     }
