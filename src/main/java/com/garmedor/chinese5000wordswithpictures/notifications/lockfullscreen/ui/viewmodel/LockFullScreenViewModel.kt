@@ -10,7 +10,7 @@ import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.LanguageDatasetsDownloadHelper
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.ObjectWordAPI
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.WordApiDownloadHelper
-import com.garmedor.chinese5000wordswithpictures.vocabularies.topic_vocabulary_list.viewmodel.LoadingStateKnowledgeMapTopic as LoadingStateKnowledgeMapLockFullScreen
+import com.garmedor.chinese5000wordswithpictures.vocabularies.topic_vocabulary_list.viewmodel.LoadingStateKnowledgeMapTopic
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementConfigurationTopics
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWord
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWords
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class LockFullScreenViewModel : ViewModel() {
 	val loadingState: MutableLiveData<LoadingStateLockFullScreenViewModel> = MutableLiveData()
-	internal val loadingStateKnowledgeMapLockFullScreen: MutableLiveData<LoadingStateKnowledgeMapLockFullScreen> =
+	internal val loadingStateKnowledgeMapLockFullScreen: MutableLiveData<LoadingStateKnowledgeMapTopic> =
 		MutableLiveData()
 	internal lateinit var arrElementWordsVocabulary: ArrayList<ElementWord>
 	var completedPercentage by Delegates.notNull<Long>()
@@ -109,7 +109,7 @@ class LockFullScreenViewModel : ViewModel() {
 			 * Push to loading state
 			 */
 			withContext(Dispatchers.Main) {
-				loadingStateKnowledgeMapLockFullScreen.postValue(LoadingStateKnowledgeMapLockFullScreen.LOADING)
+				loadingStateKnowledgeMapLockFullScreen.postValue(LoadingStateKnowledgeMapTopic.LOADING)
 			}
 			// Setup data of vocabulary that should be learned
 			run {
@@ -157,7 +157,7 @@ class LockFullScreenViewModel : ViewModel() {
 			 * Push to event-watchdog from the main thread
 			 */
 			withContext(Dispatchers.Main) {
-				loadingStateKnowledgeMapLockFullScreen.postValue(LoadingStateKnowledgeMapLockFullScreen.LOADED)
+				loadingStateKnowledgeMapLockFullScreen.postValue(LoadingStateKnowledgeMapTopic.LOADED)
 			}
 		}
 	}
