@@ -487,11 +487,7 @@ public class ImageCarousel extends FrameLayout {
 
     public void setCarouselType(@NonNull CarouselType value) {
         carouselType = value;
-        int position = getCurrentAdapterPosition();
-        // Width fixing is applied when a slide is created, so the slides are created again.
-        recyclerView.setAdapter(null);
-        recyclerView.setAdapter(adapter);
-        if (position != RecyclerView.NO_POSITION) layoutManager.scrollToPosition(position);
+        recreateSlides();
     }
 
     public boolean getScaleOnScroll() { return scaleOnScroll; }
@@ -506,8 +502,12 @@ public class ImageCarousel extends FrameLayout {
 
     public void setAutoWidthFixing(boolean value) {
         autoWidthFixing = value;
+        recreateSlides();
+    }
+
+    /** Width fixing is applied when a slide is created, so the slides are created again. */
+    private void recreateSlides() {
         int position = getCurrentAdapterPosition();
-        // Width fixing is applied when a slide is created, so the slides are created again.
         recyclerView.setAdapter(null);
         recyclerView.setAdapter(adapter);
         if (position != RecyclerView.NO_POSITION) layoutManager.scrollToPosition(position);
