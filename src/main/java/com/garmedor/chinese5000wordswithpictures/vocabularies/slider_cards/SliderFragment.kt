@@ -191,19 +191,11 @@ class SliderFragment : Fragment() {
                             //endregion
                             break
                         } else {
-                            mBinding.tvPronounce.visibility = View.GONE
-                            mBinding.tvDescriptionTitle.visibility = View.GONE
-                            mBinding.tvDescription.visibility = View.GONE
-                            mBinding.tvExampleTitle.visibility = View.GONE
-                            mBinding.tvExample.visibility = View.GONE
+                            hideDefinitionViews()
                         }
                     }
                 } else {
-                    mBinding.tvPronounce.visibility = View.GONE
-                    mBinding.tvDescriptionTitle.visibility = View.GONE
-                    mBinding.tvDescription.visibility = View.GONE
-                    mBinding.tvExampleTitle.visibility = View.GONE
-                    mBinding.tvExample.visibility = View.GONE
+                    hideDefinitionViews()
                 }
                 //endregion
 
@@ -506,6 +498,15 @@ class SliderFragment : Fragment() {
 
         // Vibrate the phone using this effect
         vibrator.vibrate(vibrationEffect)
+    }
+
+    /** Hides the part of speech, definition and example views of a word with no definition. */
+    private fun hideDefinitionViews() {
+        mBinding.tvPronounce.visibility = View.GONE
+        mBinding.tvDescriptionTitle.visibility = View.GONE
+        mBinding.tvDescription.visibility = View.GONE
+        mBinding.tvExampleTitle.visibility = View.GONE
+        mBinding.tvExample.visibility = View.GONE
     }
 
     private fun playAudioUS(wordAPI: ObjectWordAPI) {
