@@ -140,9 +140,11 @@ class GameOptionActivity : AppCompatActivity() {
 
             valueSeekBar = numberQuestionsPlay
 
-            if (idSeekBarGame.progress < 10)
+            // The range checks test this mode's stored value, not the bar, which still holds the
+            // other mode's value after a switch.
+            if (numberQuestionsPlay < 10)
                 idSeekBarGame.progress = 10
-            if (idSeekBarGame.progress > 150)
+            if (numberQuestionsPlay > 150)
                 idSeekBarGame.progress = 150
 
             // Setting progress from code also fires onProgressChanged with fromUser false, which
@@ -153,12 +155,9 @@ class GameOptionActivity : AppCompatActivity() {
 
             valueSeekBar = numberMinutesPlay
 
-            if (idSeekBarGame.progress < 2)
+            if (numberMinutesPlay < 2)
                 idSeekBarGame.progress = 2
-            // The range checks only act on the bar's current position, and the assignment right
-            // after sets the stored value exactly as loaded or dragged, which this check does not
-            // limit.
-            if (idSeekBarGame.progress > 15)
+            if (numberMinutesPlay > 15)
                 idSeekBarGame.progress = 15
 
             idSeekBarGame.progress = numberMinutesPlay
