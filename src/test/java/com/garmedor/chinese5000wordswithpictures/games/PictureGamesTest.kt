@@ -264,4 +264,14 @@ class PictureGamesTest {
         host.advance(3000)
         assertEquals("Congratulations", host.resultTitle())
     }
+
+    @Test
+    fun theEightBySevenOptionDealsAnEightBySevenBoard() {
+        val host = GameHost()
+        host.freePlay(*Array(56) { "apple" })
+        val game = host.open(MemoryGameFragment.newInstance())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llCard8X7).performClick()
+        host.idle()
+        assertEquals(56, (host.field(game, "mMemoryGame") as MemoryGame).cards.size)
+    }
 }

@@ -403,7 +403,7 @@ class MemoryGameFragment : Fragment() {
             dialogOptionBinding.llCard8X7.visibility = View.GONE
         }
         dialogOptionBinding.llCard8X7.setOnClickListener {
-            mBoardSize = BoardSize.SIZE9X8
+            mBoardSize = BoardSize.SIZE8X7
             setupBoard()
             dialog.dismiss()
         }
