@@ -21,8 +21,8 @@ object DataUtils {
         values.put("audio_en_uk", lockFullScreenData.audioEnUk)
         values.put("description", lockFullScreenData.description)
 
-        // Examples are stored as one "-"-joined string, so an example that itself contains "-" is
-        // split into several items when read back.
+        // Examples are stored as one "-"-joined string; a "-" inside an item is written as \-,
+        // so it is not split when read back.
         val examples = lockFullScreenData.examples
         if (examples != null) {
             val examplesBuilder = StringBuilder()
@@ -30,7 +30,7 @@ object DataUtils {
                 // Null entries are skipped, but the separator test uses the raw index, so ["a",
                 // null] gives "a-" and [null, "b"] gives "b".
                 if (examples[i] != null) {
-                    examplesBuilder.append(examples[i])
+                    examplesBuilder.append(examples[i].replace("-", "\\-"))
                     if (i < examples.size - 1) {
                         examplesBuilder.append("-")
                     }
@@ -47,7 +47,7 @@ object DataUtils {
             val imagesBuilder = StringBuilder()
             for (i in images.indices) {
                 if (images[i] != null) {
-                    imagesBuilder.append(images[i])
+                    imagesBuilder.append(images[i].replace("-", "\\-"))
                     if (i < images.size - 1) {
                         imagesBuilder.append("-")
                     }
@@ -80,14 +80,16 @@ object DataUtils {
         if (examplesText != null) {
             // Trailing empty pieces are dropped, so "a-b-" reads back as ["a", "b"], while ""
             // reads back as [""].
-            lockFullScreenData.examples = examplesText.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            lockFullScreenData.examples = examplesText.split("(?<!\\\\)-".toRegex()).dropLastWhile { it.isEmpty() }
+                .map { it.replace("\\-", "-") }.toTypedArray()
         }
 
         val imagesText: String? =
             cursor.getString(cursor.getColumnIndex("images"))
 
         if (imagesText != null) {
-            lockFullScreenData.images = imagesText.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            lockFullScreenData.images = imagesText.split("(?<!\\\\)-".toRegex()).dropLastWhile { it.isEmpty() }
+                .map { it.replace("\\-", "-") }.toTypedArray()
         }
 
         return lockFullScreenData
