@@ -3,6 +3,7 @@ package com.garmedor.chinese5000wordswithpictures.notifications
 import android.app.Notification
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -81,10 +82,27 @@ class LockFullScreenTest {
         assertEquals(13, pager.adapter!!.itemCount)
         val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0)
         assertTrue(page.findViewById<TextView>(R.id.tvWord).text.toString() in cardWords + "芒果")
+        // "Should Learn" on a card is stored in the saved should-learn list.
+        val shouldLearn = File(TestData.appDir, "data_saved/element_words_topic_should_learn.json")
+        shouldLearn.parentFile!!.mkdirs()
+        page.findViewById<View>(R.id.btnShouldLearn).performClick()
+        val saved = { shouldLearn.exists() && shouldLearn.readText().contains(page.findViewById<TextView>(R.id.tvWord).text) }
+        for (wait in 1..50) if (!saved()) Thread.sleep(100)
+        assertTrue(saved())
 
         // While the screen is showing, another screen-off does not open a second one.
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aStoredCardReadsBackItsHyphenatedImagesAndExamplesWhole() {
+        val id = model.createLockFullScreenData(LockFullScreenData(word = "苹果",
+            images = arrayOf("red-apple.png", "apple_2.png"), examples = arrayOf("A well-known fruit.")))
+
+        val stored = model.loadAllData().single { it.id == id.toInt() }
+        assertEquals(listOf("red-apple.png", "apple_2.png"), stored.images!!.toList())
+        assertEquals(listOf("A well-known fruit."), stored.examples!!.toList())
     }
 }

@@ -303,6 +303,7 @@ class LockFullScreenActivity : AppCompatActivity() {
         // mLockFullScreenViewModel stays null and the safe calls elsewhere do nothing.
         if (pathFileTest.exists()) {
             mLockFullScreenViewModel = ViewModelProvider(this)[LockFullScreenViewModel::class.java]
+            mLockFullScreenAdapter.viewModel = mLockFullScreenViewModel
             mLockFullScreenViewModel?.setupModelTopic(pathFileTest, "test.json")
             mLockFullScreenViewModel?.loadingState?.observe(this, Observer { state ->
                 when (state) {
@@ -319,8 +320,8 @@ class LockFullScreenActivity : AppCompatActivity() {
 
     private fun setAdapter() {
         val mListData = arrayListOf<Any?>()
-        // The view model is still null here, because setUpObservation runs after setAdapter, so
-        // the adapter is always built without it.
+        // The view model is still null here, because setUpObservation runs after setAdapter, which
+        // hands it to the adapter.
         mLockFullScreenAdapter = LockFullScreenAdapter(this, mListData, mLockFullScreenViewModel)
         mBinding.viewPagerLockFullScreen.adapter = mLockFullScreenAdapter
         mBinding.viewPagerLockFullScreen.registerOnPageChangeCallback(object :

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 class LockFullScreenAdapter(
     val mContext: Context,
     private val dataList: ArrayList<Any?>,
-    private val viewModel: LockFullScreenViewModel?
+    var viewModel: LockFullScreenViewModel?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     object Constant {
         const val VIEW_TYPE_ITEM = 0
@@ -148,6 +148,8 @@ class LockFullScreenAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
+        // The activity hands the view model over after the adapter is built; one read per bind.
+        val viewModel = this.viewModel
         when (holder.itemViewType) {
             Constant.VIEW_TYPE_ITEM_LOCK_FULL_SCREEN_DATA -> {
                 // The holder's view is re-bound on every bind, because the holders keep no binding
