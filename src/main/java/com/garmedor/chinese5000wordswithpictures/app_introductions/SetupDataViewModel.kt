@@ -273,7 +273,7 @@ class SetupDataViewModel : ViewModel() {
             downloadManager.download(DataDownloadType.DataWallpaper, "data_root_wallpaper.zip")
         }
         val root =
-            File("${Environment.getDataDirectory()}/data/com.garmedor.chinese5000wordswithpictures/data_wallpaper")
+            File("${Environment.getDataDirectory()}/data/com.garmedor.chinese5000wordswithpictures/data_root_wallpaper")
 
         // Unlike downloadDatabase, this step never reports completion. A finished wallpaper
         // extraction is not visible through isDownloadFinished.

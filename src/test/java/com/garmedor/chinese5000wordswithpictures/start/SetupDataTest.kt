@@ -50,6 +50,14 @@ class SetupDataTest {
         )
         // No credential file is served, so none arrives.
         assertFalse(File(TestData.appDir, "google_credentials/credential.json").exists())
+
+        // A run that stopped after the wallpaper zip arrived but before it was unpacked: the next
+        // start unpacks the zip it finds.
+        val wallpapers = File(TestData.appDir, "data_root_wallpaper")
+        wallpapers.deleteRecursively()
+        SetupDataViewModel()
+        waitUntil { wallpapers.isDirectory }
+        assertTrue(File(wallpapers, "element_topics").isDirectory)
     }
 
     @Test
