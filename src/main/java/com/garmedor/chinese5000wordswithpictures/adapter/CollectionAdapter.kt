@@ -141,10 +141,10 @@ class CollectionAdapter(objects: List<Datum>?) :
                 DownloadManager.sharedInstance.downloadCurrentData(data)
 
 
-                // Prefetches up to four upcoming pages per bind, but nextCurrentPage only ever
-                // grows, so the window advances with each bind rather than tracking the bound
-                // position.
-                for(nextPage in nextCurrentPage..nextCurrentPage+3){
+                // Prefetches the rows up to four past the bound one; nextCurrentPage is the first
+                // row not yet fetched, so rows bound again or scrolled back to fetch nothing new.
+                nextCurrentPage = maxOf(nextCurrentPage, position + 1)
+                for(nextPage in nextCurrentPage..position+4){
                     // Pages stop before the last index, dataCount - 1; dataCount must not be null
                     // here or the !! throws.
                     if(nextPage < dataCount?.minus(1)!!){

@@ -27,8 +27,7 @@ import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppP
 class ExploerAdapter(private val objects: List<Datum>?) : RecyclerView.Adapter<ExploerAdapter.ViewHolder>() {
     private var clickListener: ClickListener? = null
     /**
-     * Counts binds, not positions: it rises on every onBindViewHolder call, including rebinds
-     * while scrolling back.
+     * The row after the one bound last, which onBindViewHolder prefetches.
      */
     private var nextCurrentPage = 0
     private val codeLanguage = AppPreferences.codeLanguage
@@ -108,8 +107,9 @@ class ExploerAdapter(private val objects: List<Datum>?) : RecyclerView.Adapter<E
             checkSavedDataDatabase(holder.btnSavedVocabulary, data.code)
 
             DownloadManager.sharedInstance.downloadCurrentData(data)
-            // Prefetch the following page while entries remain
-            if (++nextCurrentPage < dataCount!! - 1) DownloadManager.sharedInstance.downloadUpComingData(nextCurrentPage)
+            // Prefetch the row after the bound one while entries remain
+            nextCurrentPage = position + 1
+            if (nextCurrentPage < dataCount!! - 1) DownloadManager.sharedInstance.downloadUpComingData(nextCurrentPage)
         }
     }
 
