@@ -386,13 +386,13 @@ class ListeningGameFragment : Fragment() {
         Thread {
             try {
                 val data = ByteString.copyFrom(fileName.readBytes())
-                // Audio is sent inline as bytes, declared as AMR-WB at 16 kHz with US English as the
-                // recognition language.
+                // Audio is sent inline as bytes, declared as AMR-WB at 16 kHz, in the language of
+                // the card's word: US English, or the learned language in other-language study.
                 val config = RecognitionConfig.newBuilder()
                     .setEncoding(RecognitionConfig.AudioEncoding.AMR_WB)
                     .setSampleRateHertz(16000)
                     .setEnableWordTimeOffsets(true)
-                    .setLanguageCode("en-US")
+                    .setLanguageCode(if (AppPreferences.typeOfDataTypeStudy == "LEARN_OTHER_LANGUAGES") mCodeLanguageLearn else "en-US")
                     .build()
                 val audio = RecognitionAudio.newBuilder()
                     .setContent(data)
