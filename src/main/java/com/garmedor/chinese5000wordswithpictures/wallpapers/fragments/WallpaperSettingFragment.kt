@@ -50,10 +50,10 @@ class WallpaperSettingFragment : Fragment() {
     private var mFontStyle by Delegates.notNull<Int>()
 
     companion object {
-        // mImageBackground is a lateinit field set only here, not stored in arguments, so a
-        // fragment rebuilt by the system without this factory throws when onViewCreated reads it.
+        // The image name goes into the arguments, so a fragment rebuilt by the system without
+        // this factory reads it back in onCreate.
         fun newInstance(imageString: String)
-                = WallpaperSettingFragment().apply { mImageBackground = imageString }
+                = WallpaperSettingFragment().apply { arguments = Bundle().apply { putString("imageBackground", imageString) } }
     }
 
     override fun onAttach(context: Context) {
@@ -84,6 +84,7 @@ class WallpaperSettingFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mImageBackground = requireArguments().getString("imageBackground")!!
     }
 
     override fun onCreateView(
