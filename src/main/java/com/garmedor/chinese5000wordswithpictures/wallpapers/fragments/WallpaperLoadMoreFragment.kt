@@ -47,12 +47,12 @@ class WallpaperLoadMoreFragment : Fragment() {
 
     companion object {
         /**
-         * The file name is stored in a field rather than in the fragment arguments, so this
-         * factory is the only place it gets set.
+         * The file name goes into the fragment arguments, so a fragment rebuilt by the system
+         * without this factory reads it back in onCreate.
          */
         fun newInstance(jsonLoadMore: String): WallpaperLoadMoreFragment {
             val fragment = WallpaperLoadMoreFragment()
-            fragment.mLadModeJson = jsonLoadMore
+            fragment.arguments = Bundle().apply { putString("ladModeJson", jsonLoadMore) }
             return fragment
         }
     }
@@ -68,6 +68,7 @@ class WallpaperLoadMoreFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mLadModeJson = requireArguments().getString("ladModeJson")!!
     }
 
     override fun onCreateView(
