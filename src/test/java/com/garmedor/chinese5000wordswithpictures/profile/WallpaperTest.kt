@@ -11,6 +11,7 @@ import com.garmedor.chinese5000wordswithpictures.TestData
 import com.garmedor.chinese5000wordswithpictures.activities.navigation.NavigationActivity
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 import com.garmedor.chinese5000wordswithpictures.wallpapers.fragments.WallpaperFragment
+import com.garmedor.chinese5000wordswithpictures.wallpapers.fragments.WallpaperLoadMoreFragment
 import com.garmedor.chinese5000wordswithpictures.wallpapers.fragments.WallpaperSettingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,18 +47,22 @@ class WallpaperTest {
 
     private fun children(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
-    @Test
-    fun aChosenWallpaperFontAndSizeAreSavedAndShownAfterTheScreenIsRebuilt() {
-        val nav = Nav().also { navs += it }
+    /** Opens the wallpapers from the main screen and returns the row of the pastel category. */
+    private fun openPastelRow(nav: Nav): View {
         nav.activity.findViewById<View>(R.id.floatingActionWallpaper).performClick()
         Nav.idle()
         val list = nav.fragment<WallpaperFragment>().requireView().findViewById<RecyclerView>(R.id.verticalRvTopic)
         Nav.waitFor { list.adapter != null && list.adapter!!.itemCount == 3 }
         list.scrollToPosition(1)
         Nav.idle()
+        return children(list).single { it.findViewById<TextView>(R.id.tvTitle)?.text == "柔和色彩" }
+    }
 
+    @Test
+    fun aChosenWallpaperFontAndSizeAreSavedAndShownAfterTheScreenIsRebuilt() {
+        val nav = Nav().also { navs += it }
+        val pastel = openPastelRow(nav)
         // A header, then one row per category: its learn-language name and its speak-language name.
-        val pastel = children(list).single { it.findViewById<TextView>(R.id.tvTitle)?.text == "柔和色彩" }
         assertEquals("Màu pastel", pastel.findViewById<TextView>(R.id.tvTitleTranslate).text.toString())
         val tiles = pastel.findViewById<RecyclerView>(R.id.horizontalRv)
         // Four wallpapers and the "more" tile.
@@ -83,5 +88,24 @@ class WallpaperTest {
         Nav.waitFor { rebuilt.activity.findViewById<ImageView>(R.id.ivBackGround).drawable is BitmapDrawable }
         val shown = rebuilt.activity.findViewById<ImageView>(R.id.ivBackGround).drawable as BitmapDrawable
         assertNotNull(shown.bitmap)
+    }
+
+    @Test
+    fun aCategoryAndAChosenWallpaperAreStillShownAfterTheScreenRotates() {
+        val nav = Nav().also { navs += it }
+        val pastel = openPastelRow(nav)
+        pastel.findViewById<View>(R.id.btnMore).performClick()
+        pastel.findViewById<RecyclerView>(R.id.horizontalRv).getChildAt(0).performClick()
+        Nav.idle()
+
+        nav.controller.recreate()
+        Nav.idle()
+
+        // The whole category: all six wallpapers.
+        val all = nav.fragment<WallpaperLoadMoreFragment>().requireView().findViewById<RecyclerView>(R.id.verticalRv)
+        Nav.waitFor { all.adapter?.itemCount == 6 }
+        assertEquals(6, all.adapter?.itemCount)
+        nav.fragment<WallpaperSettingFragment>().requireView().findViewById<View>(R.id.btnChange).performClick()
+        assertEquals("pastel_1.png", AppPreferences.imageBackground)
     }
 }
