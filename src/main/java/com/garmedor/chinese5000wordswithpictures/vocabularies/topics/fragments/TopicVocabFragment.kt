@@ -134,7 +134,7 @@ class TopicVocabFragment : Fragment() {
                     continueFile
                 )
                 val mContinueAdapter =
-                    ContinueAdapter(context!!, mHorizontalContinueModel)
+                    ContinueAdapter(mVerticalAdapter.mContext, mHorizontalContinueModel)
 
                 launch(Dispatchers.Main) {
                     // The order of the concatenated adapters fixes the screen order: title,
