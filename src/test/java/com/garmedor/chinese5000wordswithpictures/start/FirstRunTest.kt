@@ -55,6 +55,17 @@ class FirstRunTest {
         }
     }
 
+    /** Taps "Chinese" in the learned-language picker, then its OK button. */
+    private fun pickChinese(picker: SpinnerDialogFragment) {
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        val chinese = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtChoice).text == "Chinese" }
+        chinese.findViewById<View>(R.id.contParentLayout).performClick()
+        picker.requireView().findViewById<Button>(R.id.btnOK).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun firstRunDownloadsTheDataAndContinueOpensTheTabs() {
         // The main screen sends a first run to the intro (and the purchase screen over it).
@@ -75,14 +86,7 @@ class FirstRunTest {
 
         // With no learned language yet, its picker opens by itself once the list is read.
         waitUntil { intro.supportFragmentManager.findFragmentByTag("DialogFragmentSingle") != null }
-        val picker = intro.supportFragmentManager.findFragmentByTag("DialogFragmentSingle") as SpinnerDialogFragment
-        val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        val chinese = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.txtChoice).text == "Chinese" }
-        chinese.findViewById<View>(R.id.contParentLayout).performClick()
-        picker.requireView().findViewById<Button>(R.id.btnOK).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pickChinese(intro.supportFragmentManager.findFragmentByTag("DialogFragmentSingle") as SpinnerDialogFragment)
         assertEquals("Chinese", intro.findViewById<TextView>(R.id.tvShowSingleChoiceSpinnerLearn).text.toString())
 
         intro.findViewById<Button>(R.id.btnContinue).performClick()
@@ -93,6 +97,23 @@ class FirstRunTest {
         assertTrue(AppPreferences.isFirstBuildRemastered)
         assertTrue(intro.isFinishing)
         assertEquals(NavigationActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLanguagePickerOpenWhileTheScreenRotatesIsOpenedAgainAndReportsTheChoice() {
+        AppPreferences.codeLanguageLearn = null
+        val controller = Robolectric.buildActivity(AppIntroActivity::class.java).setup()
+        controller.get().findViewById<ViewPager2>(R.id.view_pager2).currentItem = 7
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("DialogFragmentSingle") != null }
+
+        controller.recreate()
+        val intro = controller.get()
+        val pickers = { intro.supportFragmentManager.fragments.filterIsInstance<SpinnerDialogFragment>() }
+        waitUntil { pickers().any { it.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 } }
+        // Only the picker the language page opens again is left, not an empty one without its listener.
+        assertEquals(1, pickers().size)
+        pickChinese(pickers().single())
+        assertEquals("Chinese", intro.findViewById<TextView>(R.id.tvShowSingleChoiceSpinnerLearn).text.toString())
     }
 
     @Test

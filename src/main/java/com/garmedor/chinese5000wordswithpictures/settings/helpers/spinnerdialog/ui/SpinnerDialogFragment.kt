@@ -61,6 +61,9 @@ class SpinnerDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
+        // A dialog rebuilt by the system (e.g. on rotation) has neither its list nor its listener,
+        // so it closes itself and the picker is opened again from its caller.
+        if (onSpinnerOKPressedListener == null) dismiss()
     }
 
     override fun onStart() {
