@@ -96,4 +96,15 @@ class TopicScreenTest {
         assertSame(screen.activity, screen.controller.get())
         assertTrue(screen.fragment<TopicVocabularyFragment>()!!.isAdded)
     }
+
+    @Test
+    fun recreatedByTheSystemTheTopicScreenShowsItsFlashcardsAgain() {
+        val screen = TopicScreen()
+        screen.controller.recreate()
+        screen.idle()
+
+        val flashcards = screen.controller.get().supportFragmentManager.fragments
+            .filterIsInstance<TopicVocabularyFragment>().single().requireView()
+        assertEquals("Trái cây", flashcards.findViewById<TextView>(R.id.tvTopicTitle).text.toString())
+    }
 }

@@ -76,13 +76,12 @@ import kotlin.properties.Delegates
 class TopicVocabularyFragment : Fragment() {
     companion object{
         /**
-         * This is the only place mIsLearnEnglishBasic gets a value. It uses Delegates.notNull, so
-         * reading it in setAdapter on an instance built any other way throws
-         * IllegalStateException.
+         * mIsLearnEnglishBasic goes into arguments, so a fragment recreated by the system still
+         * has it when setAdapter reads it.
          */
         fun newInstance(isLearnEnglishBasic: Boolean): TopicVocabularyFragment {
             val topicVocabularyFragment = TopicVocabularyFragment()
-            topicVocabularyFragment.mIsLearnEnglishBasic = isLearnEnglishBasic
+            topicVocabularyFragment.arguments = Bundle().apply { putBoolean("isLearnEnglishBasic", isLearnEnglishBasic) }
             return topicVocabularyFragment
         }
     }
@@ -97,9 +96,9 @@ class TopicVocabularyFragment : Fragment() {
     private var mOnRateApp : OnRateApp? = null
 
     /**
-     * This must be set through newInstance before the view is created.
+     * Read from the arguments newInstance sets.
      */
-    private var mIsLearnEnglishBasic by Delegates.notNull<Boolean>()
+    private val mIsLearnEnglishBasic get() = requireArguments().getBoolean("isLearnEnglishBasic")
     private var mPlayAudio :PlayAudio = PlayAudio.Companion.sharedInstance
     private var mIsAutoPlayAudio : Boolean = true
     private var mIsShowChart : Boolean = true
