@@ -163,5 +163,12 @@ class StudyModesTest {
 
         val detail = screen.fragment<CardDetailFragment>()!!.requireView()
         assertEquals(word, detail.findViewById<TextView>(R.id.tvWord).text.toString())
+
+        // Recreated by the system (process death), the screen shows the same detail again.
+        screen.controller.recreate()
+        screen.idle()
+        val recreated = screen.controller.get().supportFragmentManager.fragments
+            .filterIsInstance<CardDetailFragment>().single().requireView()
+        assertEquals(word, recreated.findViewById<TextView>(R.id.tvWord).text.toString())
     }
 }

@@ -26,6 +26,7 @@ import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppP
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.LanguageDatasets
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.ObjectWordAPI
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.Result
+import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.klaxon
 import kotlin.properties.Delegates
 
 class CardDetailFragment : Fragment() {
@@ -52,6 +53,12 @@ class CardDetailFragment : Fragment() {
 
     private lateinit var mData: Any
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val json = requireArguments().getString("data")!!
+        mData = if (requireArguments().getBoolean("isLanguageDatasets")) LanguageDatasets.fromJson(json) else klaxon.parse<ObjectWordAPI>(json)!!
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -75,7 +82,7 @@ class CardDetailFragment : Fragment() {
 
         setFontSize()
         // updateCards must run after setFontSize and after the binding exists; it reads mData,
-        // which newInstance must have set first.
+        // which onCreate has read back from the arguments newInstance set.
         updateCards(mData)
         observeActionMethod()
     }
@@ -370,10 +377,12 @@ class CardDetailFragment : Fragment() {
     companion object {
         fun newInstance(data: Any): CardDetailFragment {
             val fragment = CardDetailFragment()
-            // mData is set only here, not through arguments, so a fragment recreated by the system
-            // after a configuration change or process death has no mData and the lateinit read in
-            // onViewCreated throws.
-            fragment.mData = data
+            // mData goes into arguments as its JSON text, so a fragment recreated by the system
+            // after a configuration change or process death reads it back in onCreate.
+            fragment.arguments = Bundle().apply {
+                putString("data", (data as? LanguageDatasets)?.toJson() ?: (data as ObjectWordAPI).toJson())
+                putBoolean("isLanguageDatasets", data is LanguageDatasets)
+            }
             return fragment
         }
     }
