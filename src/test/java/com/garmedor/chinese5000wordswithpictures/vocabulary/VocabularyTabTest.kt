@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -55,6 +56,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class VocabularyTabTest {
+    private lateinit var hostController: ActivityController<VocabularyTabHost>
     private lateinit var host: VocabularyTabHost
     private lateinit var tab: TopicVocabFragment
 
@@ -235,6 +237,22 @@ class VocabularyTabTest {
     }
 
     @Test
+    fun viewAllGridRecreatedByTheSystemShowsItsTitleAndTopicsAgain() {
+        moreTopicsForFood()
+        findItem(openTab()) { it.findViewById<TextView>(R.id.subcategoryText)?.text == "Thực phẩm" }!!
+            .findViewById<Button>(R.id.btnMore).performClick()
+        idle()
+
+        hostController.recreate()
+        host = hostController.get()
+        val grid = host.supportFragmentManager.fragments.filterIsInstance<LoadMoreTopicFragment>().single()
+        waitFor("grid topics") { shownTexts(grid.mBinding.verticalRvTopic).contains("Quả mọng") }
+        val shown = shownTexts(grid.mBinding.verticalRvTopic)
+        assertTrue(shown.contains("Thực phẩm"))
+        assertEquals(listOf("Trái cây", "Rau củ", "Quả mọng"), shown.filter { it in listOf("Trái cây", "Rau củ", "Quả mọng") })
+    }
+
+    @Test
     fun scrollingToTheEndLoadsTheNextCategoryParts() {
         extraPart(4, "colors", "Màu sắc")
         extraPart(5, "family", "Gia đình")
@@ -325,7 +343,8 @@ class VocabularyTabTest {
 
     /** Adds the tab to the host and asks for the first page as NavigationActivity does. */
     private fun openTab(): RecyclerView {
-        host = Robolectric.buildActivity(VocabularyTabHost::class.java).setup().get()
+        hostController = Robolectric.buildActivity(VocabularyTabHost::class.java).setup()
+        host = hostController.get()
         tab = TopicVocabFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(R.id.container, tab).commitNow()
         ViewModelProvider(host)[CategoriesTopicsDataViewModel::class.java].initDataTopic(0, 3)

@@ -41,12 +41,21 @@ class LoadMoreTopicFragment : Fragment() {
             elementTopicsLoadMore: String,
             title: String?
         ) = LoadMoreTopicFragment().also {
-            // The list, file name and title are set on the instance, not in arguments, so they are
-            // present only when the fragment is built through this method.
-            it.mHorizontalModelList = dataArrayList
-            it.mElementTopicsLoadMore = elementTopicsLoadMore
-            it.mTitle = title
+            // The list (as a VerticalModel's JSON), file name and title go into arguments, so a
+            // fragment recreated by the system reads them back in onCreate.
+            it.arguments = Bundle().apply {
+                putString("horizontalModelList", VerticalModel(topics = dataArrayList).toJson())
+                putString("elementTopicsLoadMore", elementTopicsLoadMore)
+                putString("title", title)
+            }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mHorizontalModelList = VerticalModel.fromJsonString(requireArguments().getString("horizontalModelList")!!).topics
+        mElementTopicsLoadMore = requireArguments().getString("elementTopicsLoadMore")!!
+        mTitle = requireArguments().getString("title")
     }
 
     override fun onAttach(context: Context) {
@@ -93,6 +102,8 @@ class LoadMoreTopicFragment : Fragment() {
             )
         }
 
+        // Taken before the launch, since requireContext() throws once the fragment is detached.
+        val context = requireContext()
         // Topics in progress come from the saved file; other lists are built from the topic files
         GlobalScope.launch(Dispatchers.IO) {
             // This file name selects the in-progress branch: its list comes from a saved file
@@ -107,7 +118,7 @@ class LoadMoreTopicFragment : Fragment() {
 
                 val loadMoreAdapterInProgress =
                     LoadMoreAdapterInProgress(
-                        requireContext(),
+                        context,
                         this@LoadMoreTopicFragment,
                         mTitle
                     )
@@ -133,7 +144,7 @@ class LoadMoreTopicFragment : Fragment() {
                 }
             } else {
                 val loadMoreAdapter =
-                    LoadMoreAdapter(requireContext(), this@LoadMoreTopicFragment, mTitle)
+                    LoadMoreAdapter(context, this@LoadMoreTopicFragment, mTitle)
 
                 launch(Dispatchers.Main) {
                     mBinding.verticalRvTopic.adapter = loadMoreAdapter
