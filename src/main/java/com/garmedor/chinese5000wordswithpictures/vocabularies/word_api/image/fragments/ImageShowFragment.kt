@@ -15,19 +15,25 @@ class ImageShowFragment : DialogFragment() {
 
     companion object {
         /**
-         * The model is kept only in a field, not in arguments, so after the fragment is recreated
-         * it falls back to an empty ImageWordModel and shows no image.
+         * The model's fields go into arguments, so a fragment recreated by the system still shows
+         * the image.
          */
         fun newInstance(imageWordModel: ImageWordModel): ImageShowFragment {
             val fragment = ImageShowFragment()
-            fragment.imageWordModel = imageWordModel
+            fragment.arguments = Bundle().apply {
+                putString("imageEdited", imageWordModel.imageEdited)
+                putString("internetImages", imageWordModel.internetImages)
+                putString("internetImagesFirebase", imageWordModel.internetImagesFirebase)
+            }
             return fragment
         }
     }
 
     private lateinit var binding: FragmentImageShowBinding
 
-    private var imageWordModel = ImageWordModel()
+    private val imageWordModel get() = requireArguments().run {
+        ImageWordModel(getString("imageEdited"), getString("internetImages"), getString("internetImagesFirebase"))
+    }
 
     private val setImageView = SetImageView()
 
