@@ -15,6 +15,7 @@ import com.google.cloud.texttospeech.v1.TextToSpeechSettings
 import com.google.cloud.translate.Translate
 import com.google.cloud.translate.TranslateOptions
 import com.garmedor.chinese5000wordswithpictures.databinding.FragmentExampleBinding
+import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.klaxon
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.example.adapter.ExampleAdapter
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.example.model.ExampleModel
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.word.model.ResultWordFragmentPagerModel
@@ -31,7 +32,9 @@ import kotlinx.coroutines.launch
  */
 class ResultExampleFragment : Fragment() {
 
-    private var mResultWordFragmentPagerModel: ResultWordFragmentPagerModel? = null
+    private val mResultWordFragmentPagerModel: ResultWordFragmentPagerModel? by lazy {
+        arguments?.getString("model")?.let { klaxon.parse<ResultWordFragmentPagerModel>(it) }
+    }
 
     private lateinit var mExampleAdapter: ExampleAdapter
 
@@ -53,12 +56,13 @@ class ResultExampleFragment : Fragment() {
 
     companion object {
         /**
-         * A null model leaves the field null, and the fragment then shows no examples.
+         * The model goes into arguments as JSON text, so a fragment the pager restores still has
+         * it. A null model leaves the field null, and the fragment then shows no examples.
          */
         fun newInstance(resultWordFragmentPagerModel: ResultWordFragmentPagerModel?) =
             ResultExampleFragment().apply {
                 resultWordFragmentPagerModel?.let {
-                    mResultWordFragmentPagerModel = it
+                    arguments = Bundle().apply { putString("model", klaxon.toJsonString(it)) }
                 }
             }
     }
