@@ -14,6 +14,7 @@ import com.google.cloud.texttospeech.v1.TextToSpeechSettings
 import com.google.cloud.translate.TranslateOptions
 import com.garmedor.chinese5000wordswithpictures.databinding.FragmentResultWordBinding
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.WordDetailsPreferences
+import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.klaxon
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.word.adapter.ResultWordListViewAdapter
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.word.model.ResultWordFragmentPagerModel
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.word.model.ResultWordListModel
@@ -26,7 +27,9 @@ import kotlinx.coroutines.launch
 
 class ResultWordFragment : Fragment() {
     private lateinit var binding: FragmentResultWordBinding
-    private var resultWordFragmentPagerModel: ResultWordFragmentPagerModel? = null
+    private val resultWordFragmentPagerModel: ResultWordFragmentPagerModel? by lazy {
+        arguments?.getString("model")?.let { klaxon.parse<ResultWordFragmentPagerModel>(it) }
+    }
     internal lateinit var resultWordListViewAdapter: ResultWordListViewAdapter
     private lateinit var spannableStringDataModel: SpannableStringDataModel
     /**
@@ -78,10 +81,10 @@ class ResultWordFragment : Fragment() {
          */
         fun newInstance(resultWordFragmentPagerModel: ResultWordFragmentPagerModel?): ResultWordFragment {
             val fragment = ResultWordFragment()
-            // The model lives only in a field and is not put in arguments, so a fragment recreated
-            // by the system comes back without it and shows an empty list.
+            // The model goes into arguments as JSON text, so a fragment recreated by the system
+            // still has it.
             resultWordFragmentPagerModel?.let {
-                fragment.resultWordFragmentPagerModel = it
+                fragment.arguments = Bundle().apply { putString("model", klaxon.toJsonString(it)) }
             }
             return fragment
         }
