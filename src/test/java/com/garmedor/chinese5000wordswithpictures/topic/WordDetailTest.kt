@@ -6,9 +6,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -20,6 +22,8 @@ import com.garmedor.chinese5000wordswithpictures.vocabularies.topic_vocabulary_l
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWord
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWords
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.image.fragments.ImageShowFragment
+import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.example.fragments.ResultExampleFragment
+import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.result.word.fragments.ResultWordFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.wordconfiguration.fragments.WordDetailsConfigurationFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.worddetail.fragments.DetailFragment
 import com.squareup.picasso.PicassoProvider
@@ -130,6 +134,24 @@ class WordDetailTest {
 
         val detail = screen.fragment<DetailFragment>()!!.requireView()
         assertEquals(word, detail.findViewById<TextView>(R.id.tvWordVocabulary).text.toString())
+
+        // With a picture preview and the examples page open, the system recreates the screen: the
+        // preview shows its picture and the result and examples pages their rows again.
+        val images = detail.findViewById<RecyclerView>(R.id.rvHorizontalImage)
+        screen.waitUntil { images.findViewHolderForAdapterPosition(0) != null }
+        screen.click(images.findViewHolderForAdapterPosition(0)!!.itemView)
+        detail.findViewById<ViewPager2>(R.id.vpResults).setCurrentItem(1, false)
+        screen.waitUntil { screen.fragment<ResultExampleFragment>()?.view != null }
+        screen.controller.recreate()
+        val fragments = screen.controller.get().supportFragmentManager
+        fun rows(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
+        screen.waitUntil {
+            (fragments.findFragmentByTag("Dialog") as ImageShowFragment).requireView()
+                .findViewById<ImageView>(R.id.ivImageFragment).drawable != null
+        }
+        // Result pages of the flashcards behind come back too.
+        screen.waitUntil { fragments.fragments.filterIsInstance<ResultWordFragment>().all { rows(it) > 0 } }
+        screen.waitUntil { rows(fragments.fragments.filterIsInstance<ResultExampleFragment>().single()) > 0 }
     }
 
     @Test
