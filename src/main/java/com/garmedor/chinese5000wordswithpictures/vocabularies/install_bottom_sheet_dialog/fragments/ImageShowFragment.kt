@@ -15,10 +15,9 @@ class ImageShowFragment : DialogFragment() {
 
     private lateinit var binding: FragmentImageShowBinding
     /**
-     * Set only through newInstance; the field is not saved in arguments, so a fragment recreated
-     * by the system would reach onViewCreated with it uninitialized.
+     * Read from the arguments newInstance sets, so a fragment recreated by the system still has it.
      */
-    private lateinit var image: String
+    private val image: String get() = requireArguments().getString("image")!!
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -30,7 +29,7 @@ class ImageShowFragment : DialogFragment() {
 
     companion object {
         fun newInstance(image: String) = ImageShowFragment().apply {
-            this.image = image
+            arguments = Bundle().apply { putString("image", image) }
         }
     }
 
