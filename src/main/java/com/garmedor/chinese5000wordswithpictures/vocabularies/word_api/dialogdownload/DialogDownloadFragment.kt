@@ -24,19 +24,19 @@ class DialogDownloadFragment : DialogFragment() {
 
     companion object {
         /**
-         * Stores the file directly on the instance, and it must be set before onViewCreated reads
-         * the lateinit field.
+         * Stores the file's path in arguments, so a fragment recreated by the system still finds
+         * the file when downloadFiles reads it.
          */
         fun newInstance(fileElementWords: File): DialogDownloadFragment {
             val dialogDownloadFragment = DialogDownloadFragment()
-            dialogDownloadFragment.fileElementWords = fileElementWords
+            dialogDownloadFragment.arguments = Bundle().apply { putString("fileElementWords", fileElementWords.path) }
             return dialogDownloadFragment
         }
     }
 
     lateinit var binding: FragmentDialogDownloadBinding
     private var downloadManagerFireBase = DownloadManagerFirebase.sharedInstance
-    private lateinit var fileElementWords: File
+    private val fileElementWords get() = File(requireArguments().getString("fileElementWords")!!)
     /**
      * Counts ready cards, and is changed only inside main-thread posts.
      */
@@ -78,6 +78,8 @@ class DialogDownloadFragment : DialogFragment() {
     private fun downloadFiles() {
         // Reads the whole word list synchronously before the worker thread starts.
         val elementWords = ElementWords.fromJson(fileElementWords).elementWords
+        // Five ready cards fill the progress bar, or every entry when the list is shorter.
+        val cardsToFill = minOf(elementWords.size, 5)
 
         // The file checks run on a background thread so that disk access stays off the UI thread.
         Thread{
@@ -86,9 +88,7 @@ class DialogDownloadFragment : DialogFragment() {
                 if (stopThread) {
                     break
                 }
-                // The last entry is never fetched or counted, because only indices below size - 1
-                // pass this check.
-                if (i < elementWords.size - 1) {
+                if (i < elementWords.size) {
 
                     // Looks for the word JSON under the app's private data directory, named after
                     // the entry's fileName.
@@ -119,12 +119,11 @@ class DialogDownloadFragment : DialogFragment() {
                                         // uses.
                                         Handler(Looper.getMainLooper()).post {
                                             cardCount++
-                                            // Five ready cards fill the progress bar
                                             binding.downloadProgress.progress =
-                                                (cardCount * 100) / 5
+                                                (cardCount * 100) / cardsToFill
 
                                             binding.tvProgress.text =
-                                                "${(cardCount * 100) / 5} %"
+                                                "${(cardCount * 100) / cardsToFill} %"
 
                                             // Reaching 100 sets stopThread so that the loop stops
                                             // queuing further entries, then closes the dialog.
@@ -155,9 +154,9 @@ class DialogDownloadFragment : DialogFragment() {
                         // without being parsed or having its media fetched.
                         Handler(Looper.getMainLooper()).post {
                             cardCount++
-                            binding.downloadProgress.progress =(cardCount * 100) / 5
+                            binding.downloadProgress.progress =(cardCount * 100) / cardsToFill
 
-                            binding.tvProgress.text = "${(cardCount * 100) / 5} %"
+                            binding.tvProgress.text = "${(cardCount * 100) / cardsToFill} %"
 
                             if (binding.downloadProgress.progress == 100) {
                                 stopThread = true
