@@ -37,6 +37,13 @@ class LoadMoreCollectionFragment : Fragment() {
     private val mImageBackground = AppPreferences.imageBackground
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mHorizontalCollectionModelList = VerticalCollectionModel.fromJsonString(requireArguments().getString("horizontalCollectionModelList")!!).topics
+        mElementTopicsLoadMore = requireArguments().getString("elementTopicsLoadMore")!!
+        mTitle = requireArguments().getString("title")
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement BottomNavigationViewListener. The bottom bar is hidden
@@ -73,8 +80,10 @@ class LoadMoreCollectionFragment : Fragment() {
         // The plain adapter is attached at once with the list passed in, so the screen shows
         // content before the IO work finishes. In the in-progress branch it is replaced on the
         // main thread.
+        // Taken before the launch, since requireContext() throws once the fragment is detached.
+        val context = requireContext()
         val mLoadMoreCollectionAdapter =
-            LoadMoreCollectionAdapter(requireContext(), this, mTitle)
+            LoadMoreCollectionAdapter(context, this, mTitle)
         mBinding.verticalRvTopic.adapter = mLoadMoreCollectionAdapter
         mLoadMoreCollectionAdapter.addData(mHorizontalCollectionModelList)
         GlobalScope.launch(Dispatchers.IO) {
@@ -86,10 +95,8 @@ class LoadMoreCollectionFragment : Fragment() {
                         .toString() + "/data/com.garmedor.chinese5000wordswithpictures/data_saved",
                     "collection_data_in_process_items_load_more.json"
                 )
-                // requireContext() runs here on an IO thread. It throws if the fragment has
-                // already been detached by the time this line is reached.
                 val mLoadMoreCollectionAdapterInProgress =
-                    LoadMoreCollectionAdapterInProgress(requireContext(), this@LoadMoreCollectionFragment, mTitle)
+                    LoadMoreCollectionAdapterInProgress(context, this@LoadMoreCollectionFragment, mTitle)
                 // Adapters and the RecyclerView may only be touched on the main thread, so each UI
                 // update is posted from the IO coroutine with launch(Dispatchers.Main).
                 launch(Dispatchers.Main) {
@@ -151,8 +158,8 @@ class LoadMoreCollectionFragment : Fragment() {
     }
 
     /**
-     * Arguments are stored in fields rather than a Bundle. After the system recreates the
-     * fragment, mElementTopicsLoadMore is uninitialised and reading it in onViewCreated throws.
+     * The list (as a VerticalCollectionModel's JSON), file name and title go into arguments, so a
+     * fragment recreated by the system reads them back in onCreate.
      */
     companion object {
         fun newInstance(
@@ -161,11 +168,11 @@ class LoadMoreCollectionFragment : Fragment() {
             title: String?
         ): LoadMoreCollectionFragment {
             val mLoadMoreFragment = LoadMoreCollectionFragment()
-            // The caller's list is kept by reference, not copied, and is handed to the adapter as
-            // given.
-            mLoadMoreFragment.mHorizontalCollectionModelList = dataArrayList
-            mLoadMoreFragment.mElementTopicsLoadMore = elementTopicsLoadMore
-            mLoadMoreFragment.mTitle = title
+            mLoadMoreFragment.arguments = Bundle().apply {
+                putString("horizontalCollectionModelList", VerticalCollectionModel(category = title, topics = dataArrayList).toJson())
+                putString("elementTopicsLoadMore", elementTopicsLoadMore)
+                putString("title", title)
+            }
             return mLoadMoreFragment
         }
     }
