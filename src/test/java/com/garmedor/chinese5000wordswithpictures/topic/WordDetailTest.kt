@@ -152,6 +152,9 @@ class WordDetailTest {
         // Result pages of the flashcards behind come back too.
         screen.waitUntil { fragments.fragments.filterIsInstance<ResultWordFragment>().all { rows(it) > 0 } }
         screen.waitUntil { rows(fragments.fragments.filterIsInstance<ResultExampleFragment>().single()) > 0 }
+        // The word detail itself shows its word again.
+        screen.waitUntil { fragments.fragments.filterIsInstance<DetailFragment>().single().requireView()
+            .findViewById<TextView>(R.id.tvWordVocabulary).text.toString() == word }
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.garmedor.chinese5000wordswithpictures.settings.helpers.utils.pulse
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.AppPreferences
 import com.garmedor.chinese5000wordswithpictures.settings.shared_preference.WordDetailsPreferences
 import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.ObjectWordAPI
+import com.garmedor.chinese5000wordswithpictures.vocabularies.language_datasets.klaxon
 import com.garmedor.chinese5000wordswithpictures.vocabularies.topics.dataclass.ElementWord
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.image.adapter.ImageWordAdapter
 import com.garmedor.chinese5000wordswithpictures.vocabularies.word_api.image.fragments.ImageShowFragment
@@ -66,6 +67,12 @@ class DetailFragment : Fragment() {
      * Clears the shared selection so a new view does not replay the last word from the
      * activity-scoped model.
      */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        elementWord = arguments?.getString("elementWord")?.let { klaxon.parse<ElementWord>(it) }
+        objectWordAPI = arguments?.getString("objectWordAPI")?.let { klaxon.parse<ObjectWordAPI>(it) }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         spannableStringDataModel.resetSetElementSpannableString()
@@ -533,13 +540,15 @@ class DetailFragment : Fragment() {
 
     companion object {
         /**
-         * Arguments are held in fields instead of a Bundle, so they are lost if the system
-         * recreates the fragment.
+         * The word and its word file go into arguments as JSON text, so a fragment recreated by
+         * the system reads them back in onCreate.
          */
         fun newInstance(modelObjectWordAPI: ObjectWordAPI?, modelElementWord: ElementWord?): DetailFragment {
             val detailFragment = DetailFragment()
-            detailFragment.elementWord = modelElementWord
-            detailFragment.objectWordAPI = modelObjectWordAPI
+            detailFragment.arguments = Bundle().apply {
+                modelElementWord?.let { putString("elementWord", klaxon.toJsonString(it)) }
+                modelObjectWordAPI?.let { putString("objectWordAPI", it.toJson()) }
+            }
             return detailFragment
         }
     }
