@@ -31,8 +31,8 @@ class ImageShowFragment : DialogFragment() {
 
     private lateinit var binding: FragmentImageShowBinding
 
-    private val imageWordModel get() = requireArguments().run {
-        ImageWordModel(getString("imageEdited"), getString("internetImages"), getString("internetImagesFirebase"))
+    private val imageWordModel by lazy {
+        requireArguments().run { ImageWordModel(getString("imageEdited"), getString("internetImages"), getString("internetImagesFirebase")) }
     }
 
     private val setImageView = SetImageView()
