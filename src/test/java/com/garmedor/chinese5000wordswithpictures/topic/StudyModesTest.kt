@@ -1,5 +1,6 @@
 package com.garmedor.chinese5000wordswithpictures.topic
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.garmedor.chinese5000wordswithpictures.TestData
 import com.garmedor.chinese5000wordswithpictures.databinding.CardViewBinding
 import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_details.CardDetailFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_stacks.fragments.CardStackFragment
+import com.garmedor.chinese5000wordswithpictures.vocabularies.cards_stacks.utils.CardContainer
 import com.garmedor.chinese5000wordswithpictures.vocabularies.collection_card.adapters.CollectionCardAdapter
 import com.garmedor.chinese5000wordswithpictures.vocabularies.collection_card.fragments.CollectionCardFragment
 import com.garmedor.chinese5000wordswithpictures.vocabularies.games.gameouter.GameFragment
@@ -113,11 +115,16 @@ class StudyModesTest {
         assertEquals(listOf("apple"), known)
     }
 
-    @Test
-    fun cardStackSortsTheTopCardIntoKnownOrToLearn() {
+    /** The topic screen with its card stack opened, and the stack's view. */
+    private fun cardStack(): Pair<TopicScreen, View> {
         val screen = TopicScreen()
         screen.click(screen.activity.findViewById(R.id.cvItemCardStack))
-        val stack = screen.fragment<CardStackFragment>()!!.requireView()
+        return screen to screen.fragment<CardStackFragment>()!!.requireView()
+    }
+
+    @Test
+    fun cardStackSortsTheTopCardIntoKnownOrToLearn() {
+        val (screen, stack) = cardStack()
         val cards = stack.findViewById<FrameLayout>(R.id.mainContainer)
         fun topWord() = CardViewBinding.bind(cards.getChildAt(cards.childCount - 1)).tvWord.text.toString()
         fun elementWordOf(shown: String) = screen.viewModel.arrAllData.map { it as LanguageDatasets }
@@ -145,6 +152,29 @@ class StudyModesTest {
         screen.waitUntil { !screen.viewModel.isShouldLearn(second) }
         screen.advance(1000)
         assertEquals(emptyList<ElementWord>(), section(R.id.unKnowSection))
+    }
+
+    @Test
+    fun aCardDraggedByItsEdgePastAThirdOfTheWidthLeavesTheStack() {
+        val (screen, stack) = cardStack()
+        val container = stack.findViewById<CardContainer>(R.id.cardContainer)
+        val cards = stack.findViewById<FrameLayout>(R.id.mainContainer)
+        val top = cards.getChildAt(cards.childCount - 1)
+        val first = CardViewBinding.bind(top).tvWord.text.toString()
+
+        // The card's padded edge: no view of the card takes the touch there, so the container does.
+        val at = IntArray(2).also(top::getLocationInWindow)
+        val origin = IntArray(2).also(container::getLocationInWindow)
+        val x = at[0] - origin[0] + 6 * container.resources.displayMetrics.density
+        val y = at[1] - origin[1] + top.height / 2f
+        fun send(action: Int, dx: Float) = container.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + dx, y, 0))
+        send(MotionEvent.ACTION_DOWN, 0f)
+        send(MotionEvent.ACTION_MOVE, 30f)
+        send(MotionEvent.ACTION_MOVE, container.width / 2f)
+        send(MotionEvent.ACTION_UP, container.width / 2f)
+        screen.advance(1000)
+
+        assertTrue(first != CardViewBinding.bind(cards.getChildAt(cards.childCount - 1)).tvWord.text.toString())
     }
 
     @Test

@@ -95,12 +95,13 @@ class SelectableWordTextView @JvmOverloads constructor(
         if (start == BreakIterator.DONE) start = 0
         val word = content.substring(start, end)
         if (word.isBlank() || !word.any { it.isLetterOrDigit() }) return
-        highlight(start, end)
         val textLayout = layout
         val line = textLayout?.getLineForOffset(start) ?: 0
         val middle = if (textLayout != null) {
             ((textLayout.getPrimaryHorizontal(start) + textLayout.getPrimaryHorizontal(end)) / 2).toInt()
         } else 0
+        // Highlighted after the layout is read: setText on a plain text can drop the layout.
+        highlight(start, end)
         toolTipListener?.onWordSelected(this, word, line, middle)
     }
 
